@@ -1,0 +1,77 @@
+package com.dalbenor.viewmodel
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.dalbenor.model.ComplainItem
+import com.retrofit.APIClient
+import com.retrofit.APIInterface
+import com.utility.SessionManager
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.util.Locale
+
+class FMSHomeViewModel(application: Application) : AndroidViewModel(application) {
+
+    var complainListData: MutableLiveData<List<ComplainItem>> = MutableLiveData()
+    var refreshing: MutableLiveData<Boolean> = MutableLiveData()
+
+
+    fun complainListObserver(): MutableLiveData<List<ComplainItem>> {
+        return complainListData
+    }
+
+    fun isRefreshing(): MutableLiveData<Boolean> {
+        return refreshing
+    }
+
+    fun callFMSComplain(startDate: String, endDate: String) {
+        var jsonObject: JSONObject? = null
+        try {
+            val sessionManager = SessionManager(getApplication())
+            jsonObject = JSONObject()
+            val checkUserEmail = sessionManager.getPernrNo().lowercase(Locale.getDefault())
+            jsonObject.put("CheckUserEmail", checkUserEmail)
+            jsonObject.put("StartDate", startDate)
+            jsonObject.put("EndDate", endDate)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        Log.d("IdeaForm", jsonObject.toString())
+        val body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
+
+        refreshing.value = true
+
+        var apii: APIInterface? = null
+        val retrofit = APIClient.getGsonFMSClient(getApplication())
+        if (retrofit != null) apii = retrofit.create(APIInterface::class.java)
+
+        val call: Call<List<ComplainItem>?>? = apii!!.getStatusComplain(
+            body, "http://203.0.113.10:8014/FMSAPI/api/FMSAPI/getGroupList"
+        )
+        call!!.enqueue(object : Callback<List<ComplainItem>?> {
+            override fun onResponse(
+                call: Call<List<ComplainItem>?>, response: Response<List<ComplainItem>?>
+            ) {
+                refreshing.value = false
+                try {
+                    complainListData.value = response.body()!!
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            override fun onFailure(
+                call: Call<List<ComplainItem>?>, t: Throwable
+            ) {
+                refreshing.value = false
+            }
+        })
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.sellalor.hp.mygmr_group.MyLeave;
+
+public interface DetailsInterface {
+
+}

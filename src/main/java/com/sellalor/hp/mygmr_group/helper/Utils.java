@@ -1,0 +1,211 @@
+package com.sellalor.hp.mygmr_group.helper;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.sellalor.hp.mygmr_group.Common.Preferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Utils {
+
+
+    private static Preferences pref;
+
+    public static CustomLoader p;
+
+
+
+    public static boolean loginapihit(Context mContext) {
+        boolean value=true;
+        pref = new Preferences(mContext);
+        if(!"".equals(pref.get("email"))){
+
+           String mm= Hit_LoginApi(pref.get("email"));
+            Toast.makeText(mContext,mm,0).show();
+        }else {
+            value=false;
+        }
+        return  value;
+    }
+
+
+
+
+    // The request is asynchronous, so this returns the result of the previous login attempt.
+    private static String Hit_LoginApi(String  tempemail) {
+
+        String url = "http://203.0.113.10/api/travel/GetLogin/?loginId=" + tempemail + "&domain=localhost&enterpriseName=GMR#";
+
+        Log.e("Hit_Login_Api", url);
+
+        JSONObject jsonObject = new JSONObject();
+        try
+        {
+
+            jsonObject.put("password","1234" );
+
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+
+
+            AndroidNetworking.post(url)
+                    .setTag("test")
+                    .addJSONObjectBody(jsonObject)
+                    .setPriority(Priority.MEDIUM)
+                    .build()
+                    .getAsJSONObject(new JSONObjectRequestListener() {
+                        @Override
+                        public void onResponse(JSONObject response) {
+
+                            parse_Json(response);
+
+                        }
+
+
+                        private void parse_Json(JSONObject response) {
+
+                            String Login_status = "";
+
+                            try {
+
+                                if (response.has("status")) {
+                                    Login_status = response.get("status").toString();
+
+
+                                    switch (Login_status) {
+
+
+                                        case "SUCCESS":
+
+
+                                        pref.set("token", response.get("token").toString().trim());
+
+                                        JSONObject response_01 = response.getJSONObject("data");
+                                        pref.set("user_id", response_01.get("id").toString());
+                                        pref.set("employee_code", response_01.get("employeecode").toString());
+                                        pref.set("recordLocator", response_01.get("recordLocator").toString());
+                                        pref.set("profit_center", response_01.get("profitcenter").toString());
+                                        pref.set("permanent_contact", response_01.get("permanentContact").toString());
+
+
+                                        JSONObject response_02 = response_01.getJSONObject("grade");
+                                        pref.set("grade", response_02.get("organizationGrade").toString());
+
+                                        JSONObject response_04 = response_01.getJSONObject("company");
+                                        pref.set("department", response_04.get("companyName").toString());
+
+                                        if (response_01.isNull("costCenter")) {
+                                            pref.set("costcenter", "");
+
+                                        } else {
+
+                                            JSONObject response_03 = response_01.getJSONObject("costCenter");
+                                            pref.set("costcenter", response_03.get("costcenter").toString());
+
+
+                                        }
+
+                                        JSONObject response_05 = response_01.getJSONObject("company");
+                                        JSONObject response_06 = response_05.getJSONObject("enterprise");
+                                        pref.set("company_name", response_06.get("name").toString());
+                                        pref.set("contact", response_06.get("contact").toString());
+
+
+                                        JSONObject response_07 = response_01.getJSONObject("currentContact");
+                                        pref.set("location", response_07.get("addressLine1").toString());
+
+                                        pref.commit();
+                                        pref.apply();
+                                        Login_Response = "SUCCESS";
+
+                                        break;
+                                        case "FAILURE":
+
+
+                                           Login_Response = "FAILURE";
+
+                                            break;
+
+                                        default:
+
+                                            Login_Response = "FAILURE";
+                                            break;
+
+                                    }
+
+                                }else {
+
+                                    Login_Response = "FAILURE";
+
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                Login_Response = "FAILURE";
+
+
+                            }
+
+                        }
+
+
+                        @Override
+                        public void onError(ANError error) {
+                            // handle error
+                            if (error.getErrorCode() != 0) {
+
+                                Login_Response = "FAILURE";
+
+                                Log.e("onError errorDetail", error.getErrorBody());
+
+                            } else {
+                                Login_Response = "FAILURE";
+
+                                Log.e("onError errorDetail", error.getErrorDetail());
+
+                            }
+                        }
+                    });
+
+
+        return  Login_Response;
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+    public static boolean isNetworkConnectedMainThred(Context _context) {
+        ConnectivityManager cm = (ConnectivityManager) _context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        if (netInfo != null) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private static String Login_Response;
+}

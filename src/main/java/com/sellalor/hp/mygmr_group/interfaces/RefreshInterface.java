@@ -1,0 +1,5 @@
+package com.sellalor.hp.mygmr_group.interfaces;
+
+public interface RefreshInterface {
+    public void Refresh();
+}

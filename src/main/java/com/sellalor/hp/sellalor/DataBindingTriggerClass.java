@@ -1,0 +1,7 @@
+package com.sellalor.hp.sellalor;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,5 @@
+package com.sellalor.hp.sellalor.vms;
+
+public class VMSModel {
+
+}

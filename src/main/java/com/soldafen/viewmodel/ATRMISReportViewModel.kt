@@ -1,0 +1,5 @@
+package com.soldafen.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class ATRMISReportViewModel : ViewModel()

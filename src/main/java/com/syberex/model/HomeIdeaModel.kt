@@ -1,0 +1,6 @@
+package com.syberex.model
+
+/**
+ * Equality and hash come from name alone.
+ */
+data class HomeIdeaModel(var name: String)

@@ -1,0 +1,6 @@
+package com.syberex.model
+
+/**
+ * Has no state, so equals compares identity only.
+ */
+class SuggestionModel

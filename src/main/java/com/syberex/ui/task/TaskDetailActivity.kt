@@ -1,0 +1,88 @@
+package com.syberex.ui.task
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.syberex.R
+import com.syberex.databinding.ActivityTaskDetailBinding
+import com.syberex.ui.idea.model.restmodel.Idea
+import com.utility.CommonMethods
+import com.utility.SessionManager
+
+class TaskDetailActivity : AppCompatActivity() {
+    private var binding: ActivityTaskDetailBinding? = null
+    private lateinit var viewModel: TaskDetailViewModel
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        var idea = intent.getSerializableExtra("idea") as Idea
+        var from = intent.getStringExtra("from")
+
+        viewModel = ViewModelProvider(this).get(TaskDetailViewModel::class.java)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_task_detail)
+        binding?.lifecycleOwner = this
+        binding?.taskDetail = idea
+        binding?.viewModel = viewModel
+        if (from.equals("task") &&
+            !idea.ideaStatus.equals("Futuristic") &&
+            !idea.ideaStatus.equals("Rejected")
+        ) {
+            binding?.actionLay?.visibility = View.VISIBLE
+            binding?.actionLevelTv?.visibility = View.VISIBLE
+            if (idea.expert.equals("CommonExpert")) {
+                binding?.expertLevelTv?.text = "Update Status as Common Expert"
+            } else if (idea.expert.equals("TechnicalExpert")) {
+                binding?.expertLevelTv?.text = "Update Status as Technical Expert"
+            } else if (idea.expert.equals("EscalationExpert")) {
+                binding?.expertLevelTv?.text = "Update Status as Escalation Expert"
+            }
+        } else {
+            binding?.actionLay?.visibility = View.GONE
+            binding?.actionLevelTv?.visibility = View.GONE
+        }
+
+        if (from.equals("my_idea")){
+            binding?.historyIv?.visibility = View.VISIBLE
+        }else{
+            binding?.historyIv?.visibility = View.GONE
+        }
+
+        val dialog = CommonMethods.progressDialogActivity(this)
+        binding?.topTitleTv?.text = idea?.title
+        viewModel.updateDataObserver()?.observe(this, object : Observer<String?> {
+            override fun onChanged(t: String?) {
+                if (t != null && t.contains("Updated")) {
+                    SessionManager(this@TaskDetailActivity).setUpdated(true)
+                    Toast.makeText(
+                        this@TaskDetailActivity,
+                        "Action completed successfully!",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    onBackPressed()
+                }
+            }
+        })
+        viewModel.isRefreshing()?.observe(this, object : Observer<Boolean?> {
+            override fun onChanged(t: Boolean?) {
+                if (t!!) {
+                    dialog.show()
+                } else {
+                    dialog.dismiss()
+                }
+            }
+        })
+        binding?.backIv?.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                onBackPressed()
+            }
+        })
+
+    }
+}
