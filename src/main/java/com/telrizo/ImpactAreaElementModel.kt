@@ -1,12 +1,15 @@
 package com.telrizo
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * rID is read by its own name, while ID and Title are renamed.
  */
+@Entity(tableName = "tbl_impact_area_element")
 data class ImpactAreaElementModel(
-    val rID: Int = 0,
+    @PrimaryKey(autoGenerate = true) val rID: Int = 0,
     @SerializedName("ID")
     val iD: String,
     @SerializedName("Title")

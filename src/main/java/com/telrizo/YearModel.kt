@@ -1,9 +1,12 @@
 package com.telrizo
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "tbl_year")
 data class YearModel(
-    val rID: Int=0,
+    @PrimaryKey(autoGenerate = true) val rID: Int=0,
     @SerializedName("ID")
     val iD: String,
     @SerializedName("Title")

@@ -1,5 +1,8 @@
 package com.valreza
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -9,6 +12,7 @@ import java.io.Serializable
  * String, so the whole item serializes. Keys bind by SerializedName, so properties can be renamed
  * without touching the JSON.
  */
+@Entity
 data class TaskListItem(
     @SerializedName("ProjectId")
     val projectId: String,
@@ -21,6 +25,7 @@ data class TaskListItem(
     val taskID: String,
 
     // Identity & schedule actuals ------------------------------------------
+    @PrimaryKey
     @SerializedName("AssignmentId")
     val assignmentId: String,
 

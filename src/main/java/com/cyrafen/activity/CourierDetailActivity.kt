@@ -44,11 +44,11 @@ class CourierDetailActivity : AppCompatActivity() {
             binding?.hodStatusTv?.visibility = View.GONE
         }
         // Any other CourierType leaves both layouts at their layout-file visibility.
-        if(mCourier.CourierType == "Domestic"){
+        if(mCourier.courierType == "Domestic"){
             binding?.domesticLay?.visibility = View.VISIBLE
             binding?.internationalLay?.visibility = View.GONE
         }
-        else if(mCourier.CourierType == "International"){
+        else if(mCourier.courierType == "International"){
             binding?.domesticLay?.visibility = View.GONE
             binding?.internationalLay?.visibility = View.VISIBLE
         }
@@ -74,7 +74,7 @@ class CourierDetailActivity : AppCompatActivity() {
         // One dialog serves every refresh; if isRefreshing is null nothing is observed and it
         // never appears.
         val dialog = CommonMethods.progressDialogActivity(this)
-        viewModel.isRefreshing?.observe(this, Observer {
+        viewModel.isRefreshing()?.observe(this, Observer {
             if(it){
                 dialog.show()
             }

@@ -31,7 +31,7 @@ class CourierListActivity : AppCompatActivity() {
 
         val dialog= CommonMethods.progressDialogActivity(this)
         // The progress dialog follows isRefreshing, shown while true and dismissed otherwise.
-        viewModel.isRefreshing?.observe(this@CourierListActivity, {
+        viewModel.isRefreshing()?.observe(this@CourierListActivity, {
             if (it){
                 dialog.show()
             }else{
@@ -74,7 +74,7 @@ class CourierListActivity : AppCompatActivity() {
 
         }
 
-        viewModel.courierObserver?.observe(this, Observer {
+        viewModel.courierObserver()?.observe(this, Observer {
             if (it!=null){
                 courierList= ArrayList()
                 for (index in 0 until it.size){
@@ -125,10 +125,10 @@ class CourierListActivity : AppCompatActivity() {
                     viewModel.setCourierAdapter(courierList!!,it)
                 }
                 intent.getStringExtra("status")?.let {
-                    viewModel.courierAdapter.setStatus(it)
+                    viewModel.courierAdapter1.setStatus(it)
                 }
                 intent.getStringExtra("courier_type")?.let {
-                    viewModel.courierAdapter.setCourierType(it)
+                    viewModel.courierAdapter1.setCourierType(it)
                 }
 
                 // The adapter is rebuilt so the spinner shows the locations collected from this

@@ -88,21 +88,21 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                 val user: User = parent?.getItemAtPosition(position) as User
                 // A pick stores the user's ID, not the shown text. Editing the field afterwards
                 // does not clear or change the stored ID.
-                courier.toNameIncoming = user.ID
+                courier.toNameIncoming = user.iD
                 Log.e("FMS", "User::: $user")
             }
 
         binding.ioHodActv.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, l ->
                 val user: User = parent?.getItemAtPosition(position) as User
-                courier.HODIN = user.ID
+                courier.HODIN = user.iD
                 Log.e("FMS", "User::: $user")
             }
 
         binding.hodActv.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, l ->
                 val user: User = parent?.getItemAtPosition(position) as User
-                courier.HOD = user.ID
+                courier.HOD = user.iD
                 Log.e("FMS", "User::: $user")
             }
 
@@ -145,7 +145,7 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                         if (userList[i].loginName.replace("i:0#.w|gmrgroup\\", "")
                                 .equals(sessionManager.pernrNo, true)
                         ) {
-                            courier.createdById = this.userList[i].ID
+                            courier.createdById = this.userList[i].iD
                             binding.senderNameEt.setText(this.userList[i].userName)
                             return@Observer
                         }

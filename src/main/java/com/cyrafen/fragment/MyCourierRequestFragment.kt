@@ -92,7 +92,7 @@ class MyCourierRequestFragment : Fragment() {
             }
         })
 
-        viewModel.isRefreshing?.observe(viewLifecycleOwner, Observer {
+        viewModel.isRefreshing()?.observe(viewLifecycleOwner, Observer {
             if (it)
                 progressDialog.show()
             else

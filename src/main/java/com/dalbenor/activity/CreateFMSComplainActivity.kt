@@ -91,11 +91,11 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
 
         // Index 0 of each spinner is a placeholder prompt. The selection listeners treat position
         // 0 as "nothing chosen" and skip filtering the next spinner.
-        locationList.add(Location(null, null,null, "Select location"))
+        locationList.add(Location("", "","", "Select location"))
 
         buildingList.add(Building("Select building"))
 
-        floorList.add(Floor(null, null, null, "Select floor"))
+        floorList.add(Floor("", "", "", "Select floor"))
 
         usersAdapter = ArrayAdapter(this, R.layout.single_item_spinner_layout, userList)
         binding?.userNameEt?.setAdapter(usersAdapter)
@@ -105,7 +105,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                 val user: User = parent?.getItemAtPosition(position) as User
                 // The name field stores the selected user's ID, not the display name. Typing in
                 // the box without picking a suggestion leaves name unchanged.
-                complainItem.setName(user.getID())
+                complainItem.name = user.iD
                 Log.e("FMS", "User::: $user")
             }
         }
@@ -164,7 +164,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                     // prompt. An empty or null result leaves the previous entries in place.
                     locationList.clear()
 
-                    locationList.add(Location(null,null, null,"Select location"))
+                    locationList.add(Location("","", "","Select location"))
 
                     locationList.addAll(loc)
 
@@ -227,14 +227,14 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                     // sets createdBy, name and "Self" from that user and keeps the ID in userId so
                     // the Self button can restore it later. With no match, none of these are set.
                     for(index in userList.indices){
-                        if(user[index].getPernrNo().equals(session.getPernrNo(), true)){
-                            complainItem.setCreatedBy(userList[index].getID())
-                            complainItem.setName(userList[index].getID())
-                            complainItem.setRaisingFor("Self")
+                        if(user[index].pernrNo.equals(session.getPernrNo(), true)){
+                            complainItem.createdBy = userList[index].iD
+                            complainItem.name = userList[index].iD
+                            complainItem.raisingFor = "Self"
 
-                            userId = userList[index].getID()
+                            userId = userList[index].iD
 
-                            Log.e("UserID", "${complainItem.getCreatedBy()}  ${userList[index].getUserName()}")
+                            Log.e("UserID", "${complainItem.createdBy}  ${userList[index].userName}")
 
                             break
                         }
@@ -264,8 +264,8 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                 // The placeholder's values are also written into complainItem when position 0 is
                 // selected. Only the building filtering is skipped.
                 val location: Location = parent.selectedItem as Location
-                complainItem.setLocation(location.getID())
-                complainItem.setLocationName(location.getLocation())
+                complainItem.location = location.iD
+                complainItem.locationName = location.location
 
                 // Buildings are matched to the chosen location by location name, not by ID.
                 if (position != 0) {
@@ -275,7 +275,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                     list.add(Building("Select building"))
 
                     for (index in buildingList.indices) {
-                        if (location.getLocation() == buildingList[index].getLocation()) {
+                        if (location.location == buildingList[index].location) {
                             list.add(buildingList[index])
                         }
                     }
@@ -300,17 +300,17 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val building: Building = parent.selectedItem as Building
 
-                complainItem.setBuilding(building.getID())
+                complainItem.building = building.iD
 
                 if (position != 0) {
 
                     val list: ArrayList<Floor> = ArrayList()
 
-                    list.add(Floor(null, null, null, "Select floor"))
+                    list.add(Floor("", "", "", "Select floor"))
 
                     for (index in floorList.indices) {
                         // Floors are matched to the chosen building by building name.
-                        if (building.getBuilding() == floorList[index].getBuilding()) {
+                        if (building.building == floorList[index].building) {
                             list.add(floorList[index])
                         }
                     }
@@ -336,7 +336,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
 
                 val floor: Floor = parent.selectedItem as Floor
 
-                complainItem.setFloor(floor.getID())
+                complainItem.floor = floor.iD
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
@@ -350,7 +350,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                 val value : String = parent.selectedItem as String
 
                 // The spinner items are plain strings, and the chosen text is stored as is.
-                complainItem.setNatureOfcomplaint(value)
+                complainItem.natureOfcomplaint = value
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
@@ -395,8 +395,8 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                 binding?.userNameEt?.setText(sessionManager.getUserName())
                 // This restores the ID found for the logged-in user. It stays empty if the user
                 // list never produced a match.
-                complainItem.setName(userId)
-                complainItem.setRaisingFor("Self")
+                complainItem.name = userId
+                complainItem.raisingFor = "Self"
             }
 
             R.id.other_tv -> {
@@ -405,8 +405,8 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                 binding?.userNameEt?.setText("")
                 // The name is cleared so that a user has to be picked from the suggestions before
                 // the "User name is required!" check passes.
-                complainItem.setName("")
-                complainItem.setRaisingFor("Other")
+                complainItem.name = ""
+                complainItem.raisingFor = "Other"
             }
 
             R.id.submit_tv -> {
@@ -491,7 +491,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
 
                     byteArrayOutputStream.toByteArray()
 
-                    complainItem.setAttachment(encodedImage)
+                    complainItem.attachment = encodedImage
 
                     binding?.docIv?.setImageBitmap(bitmap)
 
@@ -533,7 +533,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                     val pictureBytes = byteArrayOutputStream.toByteArray()
                     val encodedImage = Base64.encodeToString(pictureBytes, Base64.DEFAULT)
 
-                    complainItem.setAttachment(encodedImage)
+                    complainItem.attachment = encodedImage
 
                     binding?.docIv?.setImageBitmap(thumb)
 
@@ -549,39 +549,39 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
 
         // Text fields are copied into complainItem before the checks, so the submitted item
         // matches what was validated.
-        complainItem.setMobileNo(binding?.contactNoEt?.text.toString())
-        complainItem.setWorkstation(binding?.workStationEt?.text.toString())
-        complainItem.setComment(binding?.commentEt?.text.toString())
+        complainItem.mobileNo = binding?.contactNoEt?.text.toString()
+        complainItem.workstation = binding?.workStationEt?.text.toString()
+        complainItem.comment = binding?.commentEt?.text.toString()
 
         // createdBy is only ever set when the logged-in user's pernr matches a loaded user. If
         // that match is missing, or the user list never loaded because the device was offline,
         // submission is always refused here.
-        if (complainItem.getCreatedBy().isEmpty()) {
+        if (complainItem.createdBy.isEmpty()) {
             Toast.makeText(this, "User id is required!", Toast.LENGTH_SHORT).show()
 
-        } else if (complainItem.getName().isEmpty()) {
+        } else if (complainItem.name.isEmpty()) {
             Toast.makeText(this, "User name is required!", Toast.LENGTH_SHORT).show()
 
-        } else if (complainItem.getMobileNo().isEmpty() || complainItem.getMobileNo().length != 10) {
+        } else if (complainItem.mobileNo.isEmpty() || complainItem.mobileNo.length != 10) {
             Toast.makeText(this, "Please enter 10 digit Mobile number!", Toast.LENGTH_SHORT).show()
 
-        } else if (complainItem.getLocation().isEmpty()) {
+        } else if (complainItem.location.isEmpty()) {
             Toast.makeText(this, "Location is required!", Toast.LENGTH_SHORT).show()
 
             return false
-        } else if (complainItem.getBuilding().isEmpty()) {
+        } else if (complainItem.building.isEmpty()) {
             Toast.makeText(this, "Building is required!", Toast.LENGTH_SHORT).show()
 
             return false
-        } else if (complainItem.getWorkstation().isEmpty()) {
+        } else if (complainItem.workstation.isEmpty()) {
             Toast.makeText(this, "Work station is required!", Toast.LENGTH_SHORT).show()
 
             return false
-        } else if (complainItem.getNatureOfcomplaint().isEmpty()) {
+        } else if (complainItem.natureOfcomplaint.isEmpty()) {
             Toast.makeText(this, "Nature of complain is required!", Toast.LENGTH_SHORT).show()
 
             return false
-        } else if (complainItem.getComment().isEmpty()) {
+        } else if (complainItem.comment.isEmpty()) {
             Toast.makeText(this, "Comment is required!", Toast.LENGTH_SHORT).show()
 
             return false

@@ -40,7 +40,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         // may be absent, in which case both edit layouts are hidden.
         val idea = intent.getSerializableExtra("idea") as ComplainItem
         val from = intent.getStringExtra("from")
-        complainItem.ID = idea.ID
+        complainItem.iD = idea.iD
         viewModel = ViewModelProvider(this).get(FMSComplainDetailViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fms_complain_detail)
 
@@ -141,7 +141,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         // picking leaves it empty, and submit() then asks for an assignee.
         binding?.assignToEt?.setOnItemClickListener { adapter, view, position, id ->
             val user = adapter.getItemAtPosition(position) as User
-            val assignedTo = user.ID
+            val assignedTo = user.iD
             complainItem.assignTo = assignedTo
             Log.e("Assignee", "Assignee User ID:" + assignedTo + " Name: " + user.email)
         }
@@ -161,7 +161,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
 
         // A null or empty list is ignored, so the adapter keeps its previous users. If the list is
         // not an ArrayList, the cast throws, the exception is caught, and the old adapter stays.
-        viewModel.userObserver().observe(this, Observer<List<User>> { usersList: List<User>? ->
+        viewModel.userObserver().observe(this, Observer<List<User?>?> { usersList: List<User?>? ->
             if (usersList != null && usersList.isNotEmpty()) {
                 try {
                     userList = usersList as ArrayList<User>
@@ -178,7 +178,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
 
         // Success is recognised only by the response containing "saved". Any other response leaves
         // the screen open with no message.
-        viewModel.updateDataObserver().observe(this, Observer<String> { s: String? ->
+        viewModel.updateDataObserver().observe(this, Observer<String?> { s: String? ->
             if (s != null && s.contains("saved")) {
                 sessionManager.setIsRefreshed(true)
                 Toast.makeText(this, "Action completed successfully!", Toast.LENGTH_SHORT).show()
@@ -186,7 +186,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.feedbackDataObserver().observe(this, Observer<String> { s: String? ->
+        viewModel.feedbackDataObserver().observe(this, Observer<String?> { s: String? ->
             if (s != null && s.contains("saved")) {
                 sessionManager.setIsRefreshed(true)
                 Toast.makeText(this, "Action completed successfully!", Toast.LENGTH_SHORT).show()
@@ -194,7 +194,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.assigneeDataObserver().observe(this, Observer<String> { s: String? ->
+        viewModel.assigneeDataObserver().observe(this, Observer<String?> { s: String? ->
             if (s != null && s.contains("saved")) {
                 sessionManager.setIsRefreshed(true)
                 Toast.makeText(this, "Action completed successfully!", Toast.LENGTH_SHORT).show()
@@ -260,13 +260,13 @@ class FMSComplainDetailActivity : AppCompatActivity() {
 
     private fun submit() {
 
-        complainItem.FMSTeamComments = binding?.fmsTeamCommentEt?.text.toString();
+        complainItem.fMSTeamComments = binding?.fmsTeamCommentEt?.text.toString();
 
         complainItem.status = binding?.statusSp?.selectedItem.toString()
 
         // The checks run in this order and only the first failure is reported. Nothing is sent
         // until all of them pass.
-        if (complainItem.FMSTeamComments.isEmpty()) {
+        if (complainItem.fMSTeamComments.isEmpty()) {
             Toast.makeText(application, "Comment is required!", Toast.LENGTH_SHORT).show()
         } else if (complainItem.assignTo.isEmpty()) {
             Toast.makeText(application, "Select Assign to user from list!", Toast.LENGTH_SHORT).show()
@@ -276,7 +276,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
             viewModel.updateComplain(complainItem)
         }
 
-        Log.d("Credential", "Comment: " + complainItem.FMSTeamComments)
+        Log.d("Credential", "Comment: " + complainItem.fMSTeamComments)
     }
 
     private fun submitFeedback() {
@@ -305,7 +305,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
             val jsonObject = JSONObject()
 
             try {
-                jsonObject.put("itemID", complainItem.ID)
+                jsonObject.put("itemID", complainItem.iD)
 
                 jsonObject.put("UserConfirmation", binding?.acceptSp?.selectedItem.toString())
 
@@ -347,7 +347,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         } else {
             val jsonObject = JSONObject()
             try {
-                jsonObject.put("itemID", complainItem.ID)
+                jsonObject.put("itemID", complainItem.iD)
 
                 jsonObject.put("Status", binding?.asigneeStatusSp?.selectedItem.toString())
                 jsonObject.put("AssignedToUserComment", binding?.assigneeCommentEt?.text.toString())

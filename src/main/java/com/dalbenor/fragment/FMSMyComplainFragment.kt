@@ -118,14 +118,14 @@ class FMSMyComplainFragment : Fragment() {
                             // Strips a fixed prefix from the login name and compares the rest,
                             // ignoring case, with the session's pernrNo. The first matching user
                             // wins.
-                            if ((it[index].loginName.replace("i:0#.w|gmrgroup\\",
+                            if ((it[index]!!.loginName.replace("i:0#.w|gmrgroup\\",
                                     ""
                                 )).equals(sessionManager.pernrNo, ignoreCase = true)
                             ) {
                                 // The id is kept so that onResume, clearing the filter and the
                                 // list screen can reuse it without looking the user up again.
-                                user_id = it[index].iD
-                                viewModel.callFMSComplain(it[index].iD)
+                                user_id = it[index]!!.iD
+                                viewModel.callFMSComplain(it[index]!!.iD)
                                 break
                             }
                         }

@@ -93,7 +93,7 @@ class MyTaskFragment : Fragment() {
                                 ""
                             ).equals(manager.pernrNo, true)
                         ) {
-                            userId = it[i].ID
+                            userId = it[i].iD
                             viewModel.userSpecificComplain(userId, "")
                             break
                         }

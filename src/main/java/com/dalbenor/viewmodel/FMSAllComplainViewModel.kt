@@ -51,7 +51,7 @@ class FMSAllComplainViewModel(application: Application) : AndroidViewModel(appli
         try {
             val manager = SessionManager(getApplication())
             jsObject = JSONObject()
-            jsObject.put("CheckUserEmail", manager.pernrNo.toLowerCase())
+            jsObject.put("CheckUserEmail", manager.pernrNo.lowercase())
             jsObject.put("StartDate", startDate)
             jsObject.put("EndDate", endDate)
         } catch (e: Exception) {
@@ -142,7 +142,7 @@ class FMSAllComplainViewModel(application: Application) : AndroidViewModel(appli
         try {
             val manager = SessionManager(getApplication())
             jsObject = JSONObject()
-            jsObject.put("CheckUserEmail", manager.pernrNo.toLowerCase())
+            jsObject.put("CheckUserEmail", manager.pernrNo.lowercase())
         } catch (e: Exception) {
             e.printStackTrace()
         }

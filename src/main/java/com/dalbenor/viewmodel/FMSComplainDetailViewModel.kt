@@ -73,10 +73,10 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
         var jsonObject: JSONObject? = null
         try {
             jsonObject = JSONObject()
-            jsonObject.put("itemID", complainItem.getID())
-            jsonObject.put("AssignTo", complainItem.getAssignTo())
-            jsonObject.put("Status", complainItem.getStatus())
-            jsonObject.put("FMSTeamComments", complainItem.getFMSTeamComments())
+            jsonObject.put("itemID", complainItem.iD)
+            jsonObject.put("AssignTo", complainItem.assignTo)
+            jsonObject.put("Status", complainItem.status)
+            jsonObject.put("FMSTeamComments", complainItem.fMSTeamComments)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -29,7 +29,7 @@ class FMSMyComplainViewModel (application: Application) : AndroidViewModel(appli
     }
 
     fun setIdeaAdapterData(complainList: List<ComplainItem?>, from: String) {
-        allComplainAdapter.setComplainListData(complainList as ArrayList<ComplainItem?>)
+        allComplainAdapter.setComplainListData(complainList as ArrayList<ComplainItem>)
         allComplainAdapter.setFrom(from)
         allComplainAdapter.notifyDataSetChanged()
     }

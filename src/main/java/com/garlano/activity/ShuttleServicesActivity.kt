@@ -42,7 +42,7 @@ class ShuttleServicesActivity : AppCompatActivity() {
         })
 
         // isRefreshing drives the progress dialog: true shows it, false dismisses it.
-        viewModel.isRefreshing?.observe(this, Observer {
+        viewModel.isRefreshing()?.observe(this, Observer {
             if(it){
                 progressDialog.show()
             }else{

@@ -61,8 +61,8 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
         townshipComplain = TownshipComplain()
         locationList= ArrayList()
         departmentList= ArrayList()
-        locationList.add(Location(locationColumn = "Select location"))
-        departmentList.add(Department(locationColumn = "Select department"))
+        locationList.add(Location(location = "Select location"))
+        departmentList.add(Department(department = "Select department"))
 
         val dialog = CommonMethods.progressDialogActivity(this@CreateTownshipComplainActivity)
 
@@ -115,7 +115,7 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
                 // back at index 0 so position 0 keeps meaning "nothing chosen".
                 if (it != null && it.isNotEmpty()) {
                     locationList.clear()
-                    locationList.add(Location(locationColumn = "Select location"))
+                    locationList.add(Location(location = "Select location"))
                     locationList.addAll(it)
                     locationAdapter = ArrayAdapter(this@CreateTownshipComplainActivity, R.layout.single_item_spinner_layout, locationList)
                     binding?.locationSp?.adapter = locationAdapter
@@ -146,8 +146,8 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
                     val sessionManager = SessionManager(this@CreateTownshipComplainActivity)
                     // Login names carry a domain claim prefix; strip it before comparing with the stored personnel number
                     for (i in it.indices){
-                        if (it[i].loginName.replace("i:0#.w|corpdomain\\", "").equals(sessionManager.pernrNo, ignoreCase = true)){
-                            townshipComplain.createdBy = it[i].ID
+                        if (it[i].loginName.replace("i:0#.w|gmrgroup\\", "").equals(sessionManager.pernrNo, ignoreCase = true)){
+                            townshipComplain.createdBy = it[i].iD
                             break
                         }
                     }
@@ -172,13 +172,13 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
         binding?.locationSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val location = parent.selectedItem as Location
-                townshipComplain.location = location.ID
+                townshipComplain.location = location.iD
                 // Picking the placeholder at position 0 still copies its ID into the complaint but
                 // leaves the department spinner as it was. Any real location rebuilds the
                 // department choices with a fresh placeholder at index 0.
                 if (position != 0){
                     val departmentTemp : ArrayList<Department> = ArrayList()
-                    departmentTemp.add(Department(locationColumn = "Select department"))
+                    departmentTemp.add(Department(department = "Select department"))
                     for (i in departmentList.indices){
                         if (location.location.equals(departmentList[i].location)){
                             departmentTemp.add(departmentList[i])
@@ -197,7 +197,7 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
         binding?.departmentSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val department = parent.selectedItem as Department
-                townshipComplain.department = department.ID
+                townshipComplain.department = department.iD
             }
             override fun onNothingSelected(parent: AdapterView<*>) {}
         }

@@ -63,7 +63,7 @@ class TownshipComplainDetailActivity : AppCompatActivity() {
                         val loginId =
                             users[i].loginName.replace("i:0#.w|gmrgroup\\", "")
                         if (loginId.equals(sessionManager.pernrNo, ignoreCase = true)) {
-                            userId = users[i].id
+                            userId = users[i].iD
                             break
                         }
                     }
@@ -90,7 +90,7 @@ class TownshipComplainDetailActivity : AppCompatActivity() {
                 }
             }
         }
-        viewModel.isRefreshing?.observe(this) { isShowing: Boolean ->
+        viewModel.isRefreshing()?.observe(this) { isShowing: Boolean ->
             if (isShowing) {
                 dialog.show()
             } else {
@@ -124,7 +124,7 @@ class TownshipComplainDetailActivity : AppCompatActivity() {
                 }
             }
             if (CommonMethods.isInternetConnected(context)) {
-                viewModel.userInfo
+                viewModel.getUserInfo()
             }
         } else {
 

@@ -1,6 +1,7 @@
 package com.norlero.fragment
 
 import android.app.DatePickerDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -361,7 +362,7 @@ class TownshipMyComplainFragment : Fragment() {
         var ideaItemSize = complainItem.size
         for (i in 0 until ideaItemSize) {
             for (j in i + 1 until ideaItemSize) {
-                if(complainItem.get(i).ID > complainItem.get(j).ID) {
+                if(complainItem.get(i).iD > complainItem.get(j).iD) {
                     var ideaDTO: TownshipComplain = complainItem.get(i)
                     complainItem.set(i, complainItem.get(j))
                     complainItem.set(j, ideaDTO)

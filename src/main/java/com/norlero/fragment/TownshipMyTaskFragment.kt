@@ -81,7 +81,7 @@ class TownshipMyTaskFragment : Fragment() {
                     // and no complaints are requested.
                     for (i in list.indices) {
                         // Strip the domain prefix from the login name before comparing it with the stored personnel number
-                        if (list[i].getLoginName().replace("i:0#.w|exampleorg\\", "").equals(sessionManager.pernrNo, ignoreCase = true)) {
+                        if (list[i].loginName.replace("i:0#.w|gmrgroup\\", "").equals(sessionManager.pernrNo, ignoreCase = true)) {
                             userId = list[i].email
                             viewModel.userSpecificComplain(userId,"")
                             break

@@ -33,7 +33,7 @@ class FMSHomeViewModel(application: Application) : AndroidViewModel(application)
         return userData
     }
 
-    fun callFMSComplain(email: String, startDate: String, endDate: String) {
+    fun callFMSComplain(email: String?, startDate: String?, endDate: String?) {
         var api: APIInterface? = null
         var jsonObject: JSONObject? = null
 

@@ -77,8 +77,8 @@ class TownshipComplainDetailViewModel(application: Application) : AndroidViewMod
         var obj: JSONObject? = null
         try {
             obj = JSONObject()
-            obj.put("ID", complainItem.ID)
-            obj.put("TicketStatus", complainItem.TicketStatus)
+            obj.put("ID", complainItem.iD)
+            obj.put("TicketStatus", complainItem.ticketStatus)
             obj.put("UserName", email)
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()

@@ -61,7 +61,7 @@ class CreateAtrActivity : AppCompatActivity()
                 val user: User = obj as User
                 // assignedTo changes only when a suggestion is picked; editing the text afterwards
                 // leaves the previously picked id in place.
-                atr.assignedTo = user.id
+                atr.assignedTo = user.iD
             }
         }
         binding?.managerAtv?.onItemClickListener = object : AdapterView.OnItemClickListener {
@@ -74,11 +74,11 @@ class CreateAtrActivity : AppCompatActivity()
                 val obj = parent.adapter.getItem(position)
                 val user: User = obj as User
                 // Same rule as assignedTo: only a picked suggestion sets the manager id.
-                atr.managersName = user.id
+                atr.managersName = user.iD
             }
         }
 
-        viewModel.userObserver()?.observe(this, object: Observer<List<User>>{
+        viewModel.userObserver()?.observe(this, object: Observer<List<User>?>{
             override fun onChanged(data: List<User>?) {
                if (null != data){
                    try {
@@ -100,7 +100,7 @@ class CreateAtrActivity : AppCompatActivity()
                        // unchecked.
                        for(i in data.indices){
                            if (data[i].pernrNo.equals(sessionManager.pernrNo, true)){
-                               userId = data[i].id
+                               userId = data[i].iD
                                break
                            }
                        }

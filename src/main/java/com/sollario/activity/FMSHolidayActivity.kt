@@ -40,7 +40,7 @@ class FMSHolidayActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.isRefreshing()?.observe(this, Observer { mRefreshing ->
+        viewModel.isRefreshing?.observe(this, Observer { mRefreshing ->
             if (mRefreshing) {
                 dialog.show()
             } else {

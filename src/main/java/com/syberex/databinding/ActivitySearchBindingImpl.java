@@ -12,7 +12,7 @@ import com.syberex.R;
  * Clicks wired through mCallback1 come back to this class through _internalCallbackOnClick with
  * the source id that was given to the callback.
  */
-public class ActivitySearchBindingImpl extends ActivitySearchBinding implements com.syberex.generated.callback.OnClickListener.Listener {
+public class ActivitySearchBindingImpl extends ActivitySearchBinding implements com.sellalor.hp.sellalor.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,7 +70,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         this.suggestionRv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.syberex.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

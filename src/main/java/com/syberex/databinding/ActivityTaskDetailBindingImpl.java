@@ -14,7 +14,7 @@ import com.syberex.R;
  * taskDetail was replaced, 0x4 means viewModel was replaced, and 0x8 means rebind everything. It
  * also receives the two click callbacks through _internalCallbackOnClick.
  */
-public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding implements com.syberex.generated.callback.OnClickListener.Listener {
+public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding implements com.sellalor.hp.sellalor.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -210,8 +210,8 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding imp
         // This marks root as owned by this binding, so a later bind on the same root can find it.
         setRootTag(root);
         // listeners
-        mCallback9 = new com.syberex.generated.callback.OnClickListener(this, 1);
-        mCallback10 = new com.syberex.generated.callback.OnClickListener(this, 2);
+        mCallback9 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 1);
+        mCallback10 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 2);
         // The final step, after every field and callback is assigned, schedules the first full
         // bind.
         invalidateAll();

@@ -13,7 +13,7 @@ import com.syberex.R;
  * Implementing Listener routes all seven click listeners back into _internalCallbackOnClick, each
  * tagged with its own source id.
  */
-public class IdeaStatusDashboardFragmentBindingImpl extends IdeaStatusDashboardFragmentBinding implements com.syberex.generated.callback.OnClickListener.Listener {
+public class IdeaStatusDashboardFragmentBindingImpl extends IdeaStatusDashboardFragmentBinding implements com.sellalor.hp.sellalor.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,13 +92,13 @@ public class IdeaStatusDashboardFragmentBindingImpl extends IdeaStatusDashboardF
         this.underReviewLay.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new com.syberex.generated.callback.OnClickListener(this, 7);
-        mCallback6 = new com.syberex.generated.callback.OnClickListener(this, 5);
-        mCallback4 = new com.syberex.generated.callback.OnClickListener(this, 3);
-        mCallback2 = new com.syberex.generated.callback.OnClickListener(this, 1);
-        mCallback7 = new com.syberex.generated.callback.OnClickListener(this, 6);
-        mCallback5 = new com.syberex.generated.callback.OnClickListener(this, 4);
-        mCallback3 = new com.syberex.generated.callback.OnClickListener(this, 2);
+        mCallback8 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 7);
+        mCallback6 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 5);
+        mCallback4 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 3);
+        mCallback2 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 1);
+        mCallback7 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 6);
+        mCallback5 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 4);
+        mCallback3 = new com.sellalor.hp.sellalor.generated.callback.OnClickListener(this, 2);
         // The pending bits make the first executeBindings pass attach the click listeners.
         invalidateAll();
     }

@@ -137,6 +137,11 @@ public class VehicleHomeFragmentBindingImpl extends VehicleHomeFragmentBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole effect of a rebind here.

@@ -130,6 +130,11 @@ public class VehicleMyComplainFragmentBindingImpl extends VehicleMyComplainFragm
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and reset under the lock. A setter that runs during this pass sets a
         // fresh bit and schedules another rebind, so its change is not lost.

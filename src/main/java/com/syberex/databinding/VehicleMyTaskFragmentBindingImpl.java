@@ -105,6 +105,11 @@ public class VehicleMyTaskFragmentBindingImpl extends VehicleMyTaskFragmentBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and resetting under the lock means a concurrent setter's bit survives for the

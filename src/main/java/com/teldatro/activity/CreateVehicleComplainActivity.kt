@@ -91,17 +91,17 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
         // position of 0 or less as "nothing chosen", so the placeholder must stay first.
         vehicleModelList?.add(
             VehicleModel(
-                modelName = "Select vehicle model"
+                modelofVechicle = "Select vehicle model"
             )
         )
         vehicleTypeList?.add(
             VehicleType(
-                typeOfVehicle = "Select vehicle type"
+                vehicleType = "Select vehicle type"
             )
         )
         locationList?.add(
             Location(
-                locationName = "Select location"
+                location = "Select location"
             )
         )
 
@@ -116,7 +116,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                 val user = parent?.adapter?.getItem(position) as UserWithPernr
                 // The request stores the user's ID, while the field shows the pernr number. The
                 // false argument stops setText from filtering and reopening the dropdown.
-                vehicleRequest.pernerNo = user.ID.toString()
+                vehicleRequest.pernerNo = user.iD.toString()
                 binding?.pernerNoActv?.setText(user.pernrNo.toString(), false)
             }
         })
@@ -172,10 +172,10 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                     vehicleModelList?.clear()
                     vehicleModelList?.add(
                         VehicleModel(
-                            modelName = "Select vehicle model"
+                            modelofVechicle = "Select vehicle model"
                         )
                     )
-                    vehicleModelList?.addAll(it)
+                    vehicleModelList?.addAll(it.filterNotNull())
                     vehicleModelAdapter = ArrayAdapter(
                         this,
                         R.layout.single_item_spinner_layout,
@@ -193,10 +193,10 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                     vehicleTypeList?.clear()
                     vehicleTypeList?.add(
                         VehicleType(
-                            typeOfVehicle = "Select vehicle type"
+                            vehicleType = "Select vehicle type"
                         )
                     )
-                    vehicleTypeList?.addAll(it)
+                    vehicleTypeList?.addAll(it.filterNotNull())
                     vehicleTypeAdapter =
                         ArrayAdapter(
                             this,
@@ -215,10 +215,10 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                     locationList?.clear()
                     locationList?.add(
                         Location(
-                            locationName = "Select location"
+                            location = "Select location"
                         )
                     )
-                    locationList?.addAll(it)
+                    locationList?.addAll(it.filterNotNull())
                     locationAdapter =
                         ArrayAdapter(
                             this,
@@ -246,7 +246,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                                 ""
                             ).equals(shared.pernrNo, true)
                         ) {
-                            vehicleRequest.createdBy = it[i].ID
+                            vehicleRequest.createdBy = it[i].iD
                             break
                         }
                     }
@@ -256,7 +256,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                     for (i in 0 until it.count()) {
                         userListWithPernr?.add(
                             UserWithPernr(
-                                ID = it[i].ID,
+                                iD = it[i].iD,
                                 userName = it[i].userName,
                                 loginName = it[i].loginName,
                                 email = it[i].email,
@@ -276,7 +276,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                 }
             }
         })
-        viewModel?.isRefreshing?.observe(
+        viewModel?.isRefreshing()?.observe(
             this,
             Observer<Boolean> {
                 // A null value counts as false and dismisses the dialog.
@@ -297,7 +297,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                 val location = parent.selectedItem as Location
                 // The placeholder's ID is written here too when index 0 is selected. Validation
                 // checks the spinner position, not this ID.
-                vehicleRequest.location = location.ID
+                vehicleRequest.location = location.iD
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -313,7 +313,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
         binding?.vehicleTypeSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val vehicleType = parent.selectedItem as VehicleType
-                vehicleRequest.typeofVehicle = vehicleType.ID.toString()
+                vehicleRequest.typeofVehicle = vehicleType.iD.toString()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -331,7 +331,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
             object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val vehicleModel = parent.selectedItem as VehicleModel
-                vehicleRequest.modelofVehicle = vehicleModel.ID.toString()
+                vehicleRequest.modelofVehicle = vehicleModel.iD.toString()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -59,10 +59,10 @@ class VehicleComplainDetailActivity : AppCompatActivity() {
                     val sessionManager = SessionManager(this)
                     for (i in it.indices) {
                         // Login names carry a domain prefix; compare only the account part
-                        if (it[i].getLoginName().replace("i:0#.w|examplecorp\\", "")
+                        if (it[i].loginName.replace("i:0#.w|gmrgroup\\", "")
                                 .equals(sessionManager.pernrNo, true)
                         ) {
-                            userId = it[i].getID()
+                            userId = it[i].iD
                             break
                         }
 
@@ -89,7 +89,7 @@ class VehicleComplainDetailActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.isRefreshing?.observe(this) {
+        viewModel.isRefreshing()?.observe(this) {
             if (it) {
                 progressDialog.show()
             } else {
@@ -116,7 +116,7 @@ class VehicleComplainDetailActivity : AppCompatActivity() {
 
         // The user lookup runs only for the "MyTask" entry and only when online, so in any other
         // case userId stays empty.
-        if (type == "MyTask" && !(complainItem.getFMSStatus() == Constants.VEHICLE_BOOKED && complainItem.getFMSStatus() == Constants.VEHICLE_WAITING)) {
+        if (type == "MyTask" && !(complainItem.fMSStatus == Constants.VEHICLE_BOOKED && complainItem.fMSStatus == Constants.VEHICLE_WAITING)) {
             binding?.assigneeEditLay?.visibility = View.VISIBLE
             if(CommonMethods.isInternetConnected(this)){
                 viewModel.getUserInfo()
@@ -156,23 +156,23 @@ class VehicleComplainDetailActivity : AppCompatActivity() {
     private fun submit() {
         // The entered values are written into complainItem before validation, so a rejected submit
         // still leaves them on the item.
-        complainItem.setReasonofCancellation(binding?.cancellationReasonEt?.text.toString())
-        complainItem.setRemarks(binding?.remarkEt?.text.toString())
-        complainItem.setFMSStatus(binding?.asigneeStatusSp?.selectedItem.toString())
+        complainItem.reasonofCancellation = binding?.cancellationReasonEt?.text.toString()
+        complainItem.remarks = binding?.remarkEt?.text.toString()
+        complainItem.fMSStatus = binding?.asigneeStatusSp?.selectedItem.toString()
 
         if(binding?.cancellationReasonEt?.visibility == View.GONE){
             binding?.cancellationReasonEt?.setText("")
         }
 
         if(binding?.asigneeStatusSp?.selectedItemPosition!! > 0){
-            if(complainItem.getReasonofCancellation().isEmpty()){
+            if(complainItem.reasonofCancellation.isEmpty()){
                 Toast.makeText(application, "Cancellation reason is required!", Toast.LENGTH_SHORT).show()
                 return
             }
         }
 
         // A remark is always required; when it is empty, no update is sent.
-        if(complainItem.getRemarks().isEmpty()){
+        if(complainItem.remarks.isEmpty()){
             Toast.makeText(application, "Remark is required!", Toast.LENGTH_SHORT).show()
 
         }else{

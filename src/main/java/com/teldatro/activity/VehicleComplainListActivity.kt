@@ -73,7 +73,7 @@ class VehicleComplainListActivity : AppCompatActivity() {
             complainList = ArrayList<VehicleRequest>()
             if (list != null) {
                 for (i in list.indices) {
-                    if (list[i].fmsStatus == status) {
+                    if (list[i].fMSStatus == status) {
                         // For "My" with both dates present, the range is inclusive at both ends.
                         // With start 01/05 and end 01/10, an item created on 01/10 is kept.
                         if (intent.getStringExtra("from").equals("My")) {

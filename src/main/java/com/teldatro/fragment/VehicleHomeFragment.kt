@@ -80,11 +80,11 @@ class VehicleHomeFragment : Fragment() {
                         // match, userId keeps its last value and no complaint request is made.
                         for (i in it.indices) {
                             // Login names carry a domain prefix that is stripped before comparing
-                            if (it[i].loginName.replace("i:0#.w|examplecorp\\", "")
+                            if (it[i]!!.loginName.replace("i:0#.w|gmrgroup\\", "")
                                     .equals(sessionManager.getPernrNo(), ignoreCase = true)
                             ) {
                                 isFound = true
-                                userId = it[i].email
+                                userId = it[i]!!.email
                                 break
                             }
                         }
@@ -270,16 +270,16 @@ class VehicleHomeFragment : Fragment() {
             when {
                 // Matching is exact and case-sensitive, using the same strings openListActivity
                 // passes as "status".
-                complainList[i].getFMSStatus() == "Pending" -> {
+                complainList[i].fMSStatus == "Pending" -> {
                     pendingCount += 1
                 }
-                complainList[i].getFMSStatus() == "Waiting/Pending" -> {
+                complainList[i].fMSStatus == "Waiting/Pending" -> {
                     waitingCount += 1
                 }
-                complainList[i].getFMSStatus() == "Booked" -> {
+                complainList[i].fMSStatus == "Booked" -> {
                     bookedCount += 1
                 }
-                complainList[i].getFMSStatus() == "Cancel" -> {
+                complainList[i].fMSStatus == "Cancel" -> {
                     cancelCount += 1
                 }
             }

@@ -350,13 +350,13 @@ class VehicleMyComplainFragment : Fragment() {
         var booked = 0
         var cancel = 0
         for (i in 0 until size) {
-            if (complainList[i].FMSStatus == "Pending") {
+            if (complainList[i].fMSStatus == "Pending") {
                 pending++
-            } else if (complainList[i].FMSStatus == "Waiting/Pending") {
+            } else if (complainList[i].fMSStatus == "Waiting/Pending") {
                 waiting++
-            } else if (complainList[i].FMSStatus == "Booked") {
+            } else if (complainList[i].fMSStatus == "Booked") {
                 booked++
-            } else if (complainList[i].FMSStatus == "Cancel") {
+            } else if (complainList[i].fMSStatus == "Cancel") {
                 cancel++
             }
 

@@ -89,7 +89,7 @@ class VehicleMyTaskFragment : Fragment() {
                         for (i in t.indices) {
 
                             // Strip the domain claim prefix before comparing with the stored personnel number
-                            if (t[i].loginName.replace("i:0#.w|corpdomain\\", "")
+                            if (t[i].loginName.replace("i:0#.w|gmrgroup\\", "")
                                     .equals(sessionManager.pernrNo, true)
                             ) {
                                 // The first matching user's email becomes the key for every
@@ -116,7 +116,7 @@ class VehicleMyTaskFragment : Fragment() {
                     // match.
                     complainList= arrayListOf()
                     for(i in t.indices){
-                        if(t[i]?.fmsStatus=="Pending"||t[i]?.fmsStatus=="Waiting/Pending"){
+                        if(t[i]?.fMSStatus=="Pending"||t[i]?.fMSStatus=="Waiting/Pending"){
                             complainList?.add(t[i]!!)
                         }
                     }

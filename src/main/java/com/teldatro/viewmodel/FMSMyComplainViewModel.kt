@@ -37,7 +37,7 @@ class FMSMyComplainViewModel (application: Application) : AndroidViewModel(appli
         complainList: List<VehicleRequest>,
         from: String
     ) {
-        allComplainAdapter.setComplainListData(complainList as ArrayList<VehicleRequest>?)
+        allComplainAdapter.setComplainListData(complainList as ArrayList<VehicleRequest>)
         allComplainAdapter.setFrom(from)
         allComplainAdapter.notifyDataSetChanged()
     }

@@ -39,7 +39,7 @@ class VehicleAllComplainViewModel(application: Application) :
         complainList: List<VehicleRequest>,
         from: String
     ) {
-        allComplainAdapter.setComplainListData(complainList as ArrayList<VehicleRequest>?)
+        allComplainAdapter.setComplainListData(complainList as ArrayList<VehicleRequest>)
         allComplainAdapter.setFrom(from)
         allComplainAdapter.notifyDataSetChanged()
 

@@ -72,10 +72,10 @@ class VehicleComplainDetailViewModel(application: Application) : AndroidViewMode
         var jsonObject: JSONObject? = null
         try {
             jsonObject = JSONObject()
-            jsonObject.put("ID", vehicleRequest.ID)
-            jsonObject.put("FMSStatus", vehicleRequest.FMSStatus)
-            jsonObject.put("Remarks", vehicleRequest.Remarks)
-            jsonObject.put("ReasonofCancellation", vehicleRequest.ReasonofCancellation)
+            jsonObject.put("ID", vehicleRequest.iD)
+            jsonObject.put("FMSStatus", vehicleRequest.fMSStatus)
+            jsonObject.put("Remarks", vehicleRequest.remarks)
+            jsonObject.put("ReasonofCancellation", vehicleRequest.reasonofCancellation)
             jsonObject.put("UserName", email)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -93,7 +93,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
         binding?.userNameEt?.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
             val item: User = parent?.getItemAtPosition(position) as User
-            complainItem.name = item.ID
+            complainItem.name = item.iD
             Log.e("FMS","User::: "+item)
         }
         val mProgressDialog = CommonMethods.progressDialogActivity(this)
@@ -137,7 +137,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                     // Rebuilt with the placeholder first, so position 0 still means "no location".
                     locationList.clear()
                     locationList.add(Location(location = "Select location"))
-                    locationList.addAll(it)
+                    locationList.addAll(it.filterNotNull())
                     locationAdapter = ArrayAdapter(this, R.layout.single_item_spinner_layout, locationList)
                     binding?.locationSp?.setAdapter(locationAdapter)
 
@@ -200,11 +200,11 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                     // userId keep their previous values.
                     for (i in userList.indices){
                         if(it[i].pernrNo.equals(session.getPernrNo(), true)){
-                            complainItem.createdBy = userList[i].ID
-                            complainItem.name = userList[i].ID
+                            complainItem.createdBy = userList[i].iD
+                            complainItem.name = userList[i].iD
                             complainItem.raisingFor = "Self"
                             // Kept so that tapping "Self" later can restore this ID into name.
-                            userId = userList[i].ID
+                            userId = userList[i].iD
                             Log.e("UserID", complainItem.createdBy+"  "+userList[i].userName)
                             break
                         }
@@ -234,7 +234,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                 val location: Location = parent.selectedItem as Location
                 // Runs before the position check, so picking the placeholder also writes its ID
                 // and name into the item.
-                complainItem.location = location.ID
+                complainItem.location = location.iD
                 complainItem.locationName = location.location
                 // For the placeholder the building spinner keeps whatever list it already had.
                 if(position != 0){
@@ -266,7 +266,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                 p3: Long
             ) {
                 val category: Category = parent.selectedItem as Category
-                complainItem.category = category.ID
+                complainItem.category = category.iD
                 // For the placeholder the sub-category spinner keeps whatever list it already had.
                 if(position != 0){
                     val sublist: ArrayList<Category> = ArrayList()
@@ -300,7 +300,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                 p3: Long
             ) {
                 val category: Category = parent.selectedItem as Category
-                complainItem.subCategory = category.ID
+                complainItem.subCategory = category.iD
 
             }
         }
@@ -317,7 +317,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                 p3: Long
             ) {
                 val building: Building = parent.selectedItem as Building
-                complainItem.building = building.ID
+                complainItem.building = building.iD
                 // For the placeholder the floor spinner keeps whatever list it already had.
                 if(position != 0){
                     val sublist: ArrayList<Floor> = ArrayList()
@@ -348,7 +348,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                 p3: Long
             ) {
                 val floor: Floor = parent.selectedItem as Floor
-                complainItem.floor = floor.ID
+                complainItem.floor = floor.iD
 
             }
         }

@@ -36,7 +36,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         // field keeps only its ID and collects the values that submit() sends.
         val complainItem = intent.getSerializableExtra("idea") as ComplainItem
         val fromScreen = intent.getStringExtra("from")
-        this.complainItem.ID = complainItem.ID
+        this.complainItem.iD = complainItem.iD
         viewModel = ViewModelProvider(this).get(FMSComplainDetailViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wellenor_complain_detail)
@@ -103,11 +103,11 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         if (complainItem.userConfirmation == "Accept") {
             binding?.eUCommentLevelTv?.text = "Feedback"
             binding?.endUserCommentTv?.hint = "Feedback"
-            binding?.endUserCommentTv?.setText(this.complainItem.feedback)
+            binding?.endUserCommentTv?.setText(complainItem.feedback)
         } else if (complainItem.userConfirmation == "Reject") {
             binding?.eUCommentLevelTv?.text = "End User Comment"
             binding?.endUserCommentTv?.hint = "End User Comment"
-            binding?.endUserCommentTv?.setText(this.complainItem.endUserComments)
+            binding?.endUserCommentTv?.setText(complainItem.endUserComments)
         } else {
             binding?.eUCommentLevelTv?.visibility = View.GONE
             binding?.endUserCommentTv?.visibility = View.GONE
@@ -123,7 +123,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         // Only the chosen user's ID is stored. The email appears only in the log.
         binding?.assignToEt?.setOnItemClickListener { parent, view, position, id ->
             val selected = parent.getItemAtPosition(position) as User
-            val str = selected.ID
+            val str = selected.iD
 
             this.complainItem.assignTo = str
             Log.e(
@@ -274,11 +274,11 @@ class FMSComplainDetailActivity : AppCompatActivity() {
     }
 
     private fun submit() {
-        complainItem.FMSTeamComments = binding?.fmsTeamCommentEt?.text.toString()
+        complainItem.fMSTeamComments = binding?.fmsTeamCommentEt?.text.toString()
         complainItem.status = binding?.statusSp?.selectedItem.toString()
 
         // Only the first failing check shows a toast, and nothing is sent unless all three pass.
-        if (complainItem.FMSTeamComments.isEmpty()) {
+        if (complainItem.fMSTeamComments.isEmpty()) {
             Toast.makeText(application, "Comment is required!", Toast.LENGTH_SHORT).show()
         } else if (complainItem.assignTo.isEmpty()) {
             Toast.makeText(application, "Select Assign to user from list!", Toast.LENGTH_SHORT)
@@ -288,7 +288,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         } else {
             viewModel.updateComplain(complainItem)
         }
-        Log.d("Credential", "Comment: " + complainItem.FMSTeamComments)
+        Log.d("Credential", "Comment: " + complainItem.fMSTeamComments)
     }
 
     private fun submitFeedback() {
@@ -313,7 +313,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
             // If a put throws, the exception is only logged and the partly filled object is still
             // sent.
             try {
-                jsonObject.put("itemID", complainItem.ID)
+                jsonObject.put("itemID", complainItem.iD)
                 jsonObject.put("UserConfirmation", binding?.acceptSp?.selectedItem.toString())
                 // Half stars are dropped here too: 3.5 is sent as 3.
                 jsonObject.put("Rating", binding?.ratingBar?.rating?.toInt())
@@ -343,7 +343,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         } else {
             val jsonObject = JSONObject()
             try {
-                jsonObject.put("itemID", complainItem.ID)
+                jsonObject.put("itemID", complainItem.iD)
                 jsonObject.put("Status", binding?.asigneeStatusSp?.selectedItem.toString())
                 jsonObject.put("AssignedToUserComment", binding?.assigneeCommentEt?.text.toString())
             } catch (e: Exception) {

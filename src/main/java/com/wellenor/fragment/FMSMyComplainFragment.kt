@@ -102,8 +102,8 @@ class FMSMyComplainFragment : Fragment() {
                         ) {
                             // Kept so that refresh, clear filter, onResume and the list screen all
                             // reuse the matched id without another lookup.
-                            userId = it[i].id
-                            viewModel.callFMSComplain(it[i].id)
+                            userId = it[i].iD
+                            viewModel.callFMSComplain(it[i].iD)
                             break
                         }
                     }

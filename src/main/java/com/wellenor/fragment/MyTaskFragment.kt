@@ -93,7 +93,7 @@ class MyTaskFragment : Fragment(){
                         // For example, i:0#.w|corpdomain\12345 becomes 12345.
                         val loginName=it[user].loginName.replace("i:0#.w|corpdomain\\","")
                         if(loginName.equals(pref.pernrNo,true)){
-                            userId = it[user].ID
+                            userId = it[user].iD
                             viewModel.userSpecificComplain(userId,"")
                             return@Observer
                         }
@@ -121,7 +121,7 @@ class MyTaskFragment : Fragment(){
                 binding.countTv.text=complainList!!.size.toString()
             }
         })
-        viewModel.isRefreshing?.observe(viewLifecycleOwner,Observer {
+        viewModel.isRefreshing()?.observe(viewLifecycleOwner,Observer {
             if(it!!){
                 progressDialog.show()
             }else{

@@ -43,7 +43,7 @@ class FMSAllComplainViewModel(application: Application) : AndroidViewModel(appli
         try {
             val sessionManager = SessionManager(getApplication())
             jsonObject = JSONObject()
-            jsonObject.put("PernrNo", sessionManager.pernrNo.toLowerCase())
+            jsonObject.put("PernrNo", sessionManager.pernrNo.lowercase())
             jsonObject.put("StartDate", startDate)
             jsonObject.put("EndDate", endDate)
         } catch (e: Exception) {
@@ -133,7 +133,7 @@ class FMSAllComplainViewModel(application: Application) : AndroidViewModel(appli
         try {
             val sessionManager = SessionManager(getApplication())
             jsonObject = JSONObject()
-            jsonObject.put("PernrNo", sessionManager.pernrNo.toLowerCase())
+            jsonObject.put("PernrNo", sessionManager.pernrNo.lowercase())
         } catch (e: Exception) {
             e.printStackTrace()
         }

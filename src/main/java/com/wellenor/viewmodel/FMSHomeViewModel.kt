@@ -34,7 +34,7 @@ class FMSHomeViewModel(application: Application) : AndroidViewModel(application)
         try {
             val sessionManager = SessionManager(getApplication<Application>())
             jsonObject = JSONObject()
-            jsonObject.put("PernrNo", sessionManager.getPernrNo().toLowerCase())
+            jsonObject.put("PernrNo", sessionManager.getPernrNo().lowercase())
             jsonObject.put("StartDate", startDate)
             jsonObject.put("EndDate", endDate)
         } catch (e: Exception) {

@@ -181,7 +181,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
                 // Offer only the departments that belong to the chosen business
                 departmentMenu?.menu?.clear()
                 for (i in departmentType.indices){
-                    if (item.itemId== departmentType[i].businessLookupLookupId!!.toInt()){
+                    if (item.itemId== departmentType[i].BusinessLookupLookupId!!.toInt()){
                         departmentMenu?.menu?.add(0,departmentType[i].id!!.toInt(),i,departmentType[i].title)
                     }
                 }

@@ -25,7 +25,7 @@ class TopContributorsViewModel(application: Application) : AndroidViewModel(appl
     fun setContributorAdapterData(ideaList: List<User>) {
         // Callers must pass an ArrayList; any other List implementation fails this cast with a
         // ClassCastException.
-        topContributorAdapter.setContributorData(ideaList as ArrayList<User>)
+        topContributorAdapter.setContributorData(ideaList as ArrayList<User?>)
         topContributorAdapter.notifyDataSetChanged()
 
     }

@@ -43,7 +43,7 @@ class IdeaStatusDashboardViewModel(application: Application) :AndroidViewModel(a
     }
     fun setKaizenAdapterData(ideaList:List<Kaizen>)
     {
-        kaizenAdapterFromCount.setIdealIst(ideaList as ArrayList<Kaizen>?)
+        kaizenAdapterFromCount.setIdealIst(ideaList as ArrayList<Kaizen>)
         kaizenAdapterFromCount.notifyDataSetChanged()
 
     }

@@ -559,7 +559,7 @@ class SubmitIdeaActivity : AppCompatActivity(), View.OnClickListener {
                     for (i in listUser!!.indices) {
                         val name = listUser[i].loginName.replace("i:0#.w|corpdomain\\", "")
                         if (name.equals(sessionManager.pernrNo, ignoreCase = true)) {
-                            userId = listUser[i].getID()
+                            userId = listUser[i].iD
                             ideaSubmitModel?.createdByID = userId
                             break;
                         }

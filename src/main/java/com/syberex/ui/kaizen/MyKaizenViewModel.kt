@@ -56,7 +56,7 @@ class MyKaizenViewModel(application: Application) : AndroidViewModel(application
         // setValue must run on the main thread, so callers start requests from there.
         refreshing.value = true
         val mApiService: APIInterface? = APIClient.getGsonClient(getApplication())?.create(APIInterface::class.java)
-        val call: Call<List<Sector>> = mApiService!!.getSectorRest("http://203.0.113.10:8014/FMSAPI/api/")
+        val call: Call<List<Sector>> = mApiService!!.getSectorRest("http://203.0.113.10:8014/FMSAPI/api/Syberex/getSectorMaster")
         call.enqueue(object : Callback<List<Sector>> {
             override fun onResponse(call: Call<List<Sector>>, response: Response<List<Sector>>) {
                 // Cleared before the body is read, so the refresh indicator stops even when the

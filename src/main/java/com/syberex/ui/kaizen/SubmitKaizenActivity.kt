@@ -559,7 +559,7 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
                         if (user.loginName.replace("i:0#.w|examplecorp\\", "")
                                 .equals(sessionManager.pernrNo, ignoreCase = true)
                         ) {
-                            userId = user.getID()
+                            userId = user.iD
                             homeKaizenModel?.createdByNameLookupId = userId
                             break
                         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.syberex.R
 import com.syberex.databinding.ActivityTaskDetailBinding
+import com.syberex.ui.idea.ideamodel.Item
 import com.syberex.ui.idea.model.restmodel.Idea
 import com.utility.CommonMethods
 import com.utility.SessionManager
@@ -22,7 +23,9 @@ class TaskDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        var idea = intent.getSerializableExtra("idea") as Idea
+        // Search and My Ideas pass the SharePoint list item instead of an FMS Idea
+        val extra = intent.getSerializableExtra("idea")
+        var idea = if (extra is Item) ideaOf(extra) else extra as Idea
         var from = intent.getStringExtra("from")
 
         viewModel = ViewModelProvider(this).get(TaskDetailViewModel::class.java)
@@ -84,5 +87,23 @@ class TaskDetailActivity : AppCompatActivity() {
             }
         })
 
+    }
+
+    /**
+     * The list item's fields under the Idea names this screen binds; the item id is the one the
+     * action history matches.
+     */
+    private fun ideaOf(item: Item): Idea {
+        val fields = item.fields
+        return Idea(
+            id = item.id, title = fields?.title, ideaStatus = fields?.status,
+            isAlreadyImplemented = fields?.alreadyImplemented, isSameDepartment = fields?.idearelatedtoDept,
+            createdBy = fields?.email, createdDate = fields?.created, sector = fields?.sectorLookup,
+            business = fields?.businessLookup, departments = fields?.departmentLookUp,
+            ideaLocation = fields?.locationLookup, year = fields?.yearLookup, area = fields?.areaLookup,
+            impactArea = fields?.impactAreaLookup, impactAreaElement = fields?.impactAreaelementLookup,
+            asisStateDescription = fields?.currentSituation, description = fields?.ideadescindetailbenefitoforg,
+            additionalResourcesRequired = fields?.supportDeptIntervention, contactNumber = fields?.ideatorMobileNo
+        )
     }
 }

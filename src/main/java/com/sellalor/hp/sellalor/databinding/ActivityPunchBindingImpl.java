@@ -142,6 +142,11 @@ public class ActivityPunchBindingImpl extends ActivityPunchBinding implements co
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one locked step. A setter that runs during binding marks

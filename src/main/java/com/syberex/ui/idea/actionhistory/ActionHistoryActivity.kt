@@ -31,8 +31,8 @@ class ActionHistoryActivity : AppCompatActivity() {
             if(it!=null){
                 var array = ArrayList<Item>()
                 for (i in it.items!!.indices) {
-                    if(it.items!![i].fields?.customIdeaFormIDLookupId == id){
-                        array.add(it.items!![i])
+                    if(it.items!![i]?.fields?.customIdeaFormIDLookupId == id){
+                        array.add(it.items!![i]!!)
                     }
                 }
                 viewModel.setActionHistoryData(array)

@@ -69,9 +69,9 @@ class Step1Fragment : Fragment() {
         // Each list starts with a prompt entry at index 0. The spinner listeners treat position 0
         // as "nothing chosen", and the reload callbacks put a prompt back at index 0 after
         // clearing.
-        sectorType.add(Sector(null,"Select sector"))
-        businessType.add(Business(null,null,"Select business",null))
-        departmentType.add(Department(null,null,"Select department",null,null))
+        sectorType.add(Sector(sector = "Select sector"))
+        businessType.add(Business(ideatorBusinessDesc = "Select business"))
+        departmentType.add(Department(department = "Select department"))
 
         // The request is queued before the adapters below exist. Retrofit delivers callbacks on
         // the main thread, so onResponse cannot run until this method returns and sectorAdapter is
@@ -291,7 +291,7 @@ class Step1Fragment : Fragment() {
                     // Clearing and then re-adding the prompt means a repeated sector selection
                     // replaces the list instead of adding to it. The prompt stays at index 0.
                     businessType?.clear()
-                    businessType?.add(Business(null,null,"Select Business",null))
+                    businessType?.add(Business(ideatorBusinessDesc = "Select Business"))
                     if(businessList!=null) {
                         for (i in 0 until businessList.size){
                             businessType?.add(businessList[i])
@@ -341,7 +341,7 @@ class Step1Fragment : Fragment() {
                     // The list is rebuilt with the prompt at index 0, so the position-0 check in
                     // the department listener still skips it.
                     departmentType?.clear()
-                    departmentType?.add(Department(null,null,"Select Department",null,null))
+                    departmentType?.add(Department(department = "Select Department"))
                     if(departmentList!=null) {
                         for (i in 0 until departmentList.size){
                             departmentType?.add(departmentList[i])

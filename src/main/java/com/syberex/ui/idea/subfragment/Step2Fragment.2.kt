@@ -74,14 +74,14 @@ class Step2Fragment : Fragment() {
         sectorType= ArrayList()
         businessType= ArrayList()
         departmentType= ArrayList()
-        sectorType.add(Sector(null,"Select ideator sector"))
-        businessType.add(Business(null,"Select ideator business", null, null))
-        departmentType.add(Department(null,null,"Select ideator department", null, null))
+        sectorType.add(Sector(sector = "Select ideator sector"))
+        businessType.add(Business(ideatorBusinessDesc = "Select ideator business"))
+        departmentType.add(Department(department = "Select ideator department"))
 
         areaType= ArrayList()
         locationType= ArrayList()
-        areaType.add(Fields(false,null,null, null,null,null,null,null,null, null, null,"Select area"))
-        locationType.add(Location(null,"Select location"))
+        areaType.add(Fields(title = "Select area"))
+        locationType.add(Location(location = "Select location"))
 
         val mobileEt:EditText?=mainView?.findViewById(R.id.mobile_et)
         sectorSpinner=mainView?.findViewById(R.id.ideator_sector_sp)
@@ -272,7 +272,7 @@ class Step2Fragment : Fragment() {
                 try{
                     val fields=response.body()
                     businessType.clear()
-                    businessType.add(Business(null,"Select ideator business", null, null))
+                    businessType.add(Business(ideatorBusinessDesc = "Select ideator business"))
                     if(fields!=null){
                         for(i in fields.indices){
                             businessType.add(fields.get(i))
@@ -310,7 +310,7 @@ class Step2Fragment : Fragment() {
                 try{
                     val fields=response.body()
                     departmentType.clear()
-                    departmentType.add(Department(null,null,"Select ideator department", null, null))
+                    departmentType.add(Department(department = "Select ideator department"))
                     if(fields!=null){
                         for(i in fields.indices){
                             departmentType.add(fields.get(i))
@@ -338,7 +338,7 @@ class Step2Fragment : Fragment() {
                     val fields=response.body()
                     areaType.clear()
 
-                    areaType.add(Fields(false,null,null, null,null,null,null,null,null, null, null,"Select area"))
+                    areaType.add(Fields(title = "Select area"))
 
                     if(fields!=null){
                         for(i in fields.items!!.indices){
@@ -372,7 +372,7 @@ class Step2Fragment : Fragment() {
                 try{
                     val fields=response.body()
                     locationType.clear()
-                    locationType.add(Location(null,"Select location"))
+                    locationType.add(Location(location = "Select location"))
 
                     if(fields!=null){
                         for(i in fields.indices){

@@ -70,8 +70,8 @@ class Step3Fragment : Fragment() {
         mainView = inflater.inflate(R.layout.fragment_step3, container, false)
         impactAreaType = ArrayList<ImpactArea>()
         impactAreaElementType = ArrayList<ImpactAreaElement>()
-        impactAreaType.add(ImpactArea(null, "Select impact area", 1, null))
-        impactAreaElementType.add(ImpactAreaElement(null, null, "Select impact area element", 3, null))
+        impactAreaType.add(ImpactArea(null, "Select impact area"))
+        impactAreaElementType.add(ImpactAreaElement(null, null, "Select impact area element"))
 
         val currentSituationEt = mainView.findViewById<EditText>(R.id.current_situation_et)
         val descriptionEt = mainView.findViewById<EditText>(R.id.description_et)
@@ -279,7 +279,7 @@ class Step3Fragment : Fragment() {
         text: String
     ) {
         for (i in designationType.indices) {
-            if (designationType[i].getID() == text) {
+            if (designationType[i].iD == text) {
                 cc_completed_sp.setSelection(i)
                 break
             }
@@ -292,7 +292,7 @@ class Step3Fragment : Fragment() {
         text: String
     ) {
         for (i in designationType.indices) {
-            if (designationType[i].getID() == text) {
+            if (designationType[i].iD == text) {
                 cc_completed_sp.setSelection(i)
                 break
             }
@@ -319,7 +319,7 @@ class Step3Fragment : Fragment() {
                 try {
                     val typeResponse = response.body()
                     impactAreaType.clear()
-                    impactAreaType.add(ImpactArea(null, "Select area impact", 1, null))
+                    impactAreaType.add(ImpactArea(null, "Select area impact"))
                     if (typeResponse != null) {
                         for (i in typeResponse.indices) {
                             impactAreaType.add(typeResponse[i])
@@ -379,7 +379,7 @@ class Step3Fragment : Fragment() {
                 try {
                     val typeResponse = response.body()
                     impactAreaElementType.clear()
-                    impactAreaElementType.add(ImpactAreaElement(null, null, "Select impact area element", 3, null))
+                    impactAreaElementType.add(ImpactAreaElement(null, null, "Select impact area element"))
                     if (typeResponse != null) {
                         for (i in typeResponse.indices) {
                             impactAreaElementType.add(typeResponse[i])

@@ -86,18 +86,13 @@ class Step1Fragment : Fragment() {
         sectorType = ArrayList()
         businessType = ArrayList()
         departmentType = ArrayList()
-        // Placeholders carry a null id, and every selection listener ignores position 0, so the
+        // Placeholders carry an empty id, and every selection listener ignores position 0, so the
         // prompt text is never stored as a lookup id.
-        sectorType.add(Sector(null, "Select ideator sector"))
-        businessType.add(Business(null, "Select ideator business"))
-        departmentType.add(Department(null, null, "Select ideator department"))
+        sectorType.add(Sector(sector = "Select ideator sector"))
+        businessType.add(Business(ideatorBusinessDesc = "Select ideator business"))
+        departmentType.add(Department(department = "Select ideator department"))
         financialType = ArrayList()
-        financialType.add(
-            Fields(
-                false, null, null, null, null, null, null, null, null, null, null,
-                "Select financial year"
-            )
-        )
+        financialType.add(Fields(title = "Select financial year"))
         // The sector request only starts with a connection. Otherwise the sector spinner shows
         // only its placeholder, and no business or department request is ever made.
         if (CommonMethods.isInternetConnected(activity))
@@ -170,7 +165,7 @@ class Step1Fragment : Fragment() {
             ) {
                 val business: Business = parent.selectedItem as Business
                 // Unlike the other spinners, the id is written before the position check, so
-                // choosing the placeholder stores its null id.
+                // choosing the placeholder stores its empty id.
                 submitKaizenActivity?.homeKaizenModel?.businessLookupId = business.id
                 if (position != 0) {
                     if (CommonMethods.isInternetConnected(activity))
@@ -374,7 +369,7 @@ class Step1Fragment : Fragment() {
                     // prompt when the sector changes. The adapter is only notified when a body
                     // arrives.
                     businessType.clear()
-                    businessType.add(Business(null, "Select ideator business"))
+                    businessType.add(Business(ideatorBusinessDesc = "Select ideator business"))
                     if (myObject != null) {
                         for (i in 0 until myObject.size) {
                             businessType.add(myObject.get(i))
@@ -434,7 +429,7 @@ class Step1Fragment : Fragment() {
                     // Same reset as in getBusiness: each business choice replaces the whole
                     // department list behind its placeholder.
                     departmentType.clear()
-                    departmentType.add(Department(null, null, "Select ideator department"))
+                    departmentType.add(Department(department = "Select ideator department"))
                     if (myObject != null) {
                         for (i in 0 until myObject.size) {
                             departmentType.add(myObject.get(i))
@@ -473,12 +468,7 @@ class Step1Fragment : Fragment() {
                 try {
                     val myObject = response.body()
                     financialType.clear()
-                    financialType.add(
-                        Fields(
-                            false, null, null, null, null, null, null, null, null, null, null,
-                            "Select financial year"
-                        )
-                    )
+                    financialType.add(Fields(title = "Select financial year"))
                     if (myObject != null) {
                         // A null items list or a null fields entry throws here. The catch then
                         // leaves the list with whatever was added before it.

@@ -78,15 +78,13 @@ class Step2Fragment : Fragment() {
         usersList= ArrayList()
 
         impactAreaType!!.add(
-            ImpactArea(null, "Select impact area", 1, null)
+            ImpactArea(null, "Select impact area")
         )
         locationType!!.add(
-            Location(null, "Select location", 1, null)
+            Location(location = "Select location")
         )
         benefitsType!!.add(
-            Fields(false,null,null,null,null,null,
-                null,null,null,null,null,
-                "Select benefits", 2047, null)
+            Fields(title = "Select benefits")
         )
 
 
@@ -112,20 +110,20 @@ class Step2Fragment : Fragment() {
         teamMemberEt.setAdapter(usersAdapter)
         processOwnerEt.onItemClickListener= AdapterView.OnItemClickListener { parent, _, position, _ ->
             val selectedUser: User = parent.adapter.getItem(position) as User
-             submitKaizenActivity?.homeKaizenModel?.processownerId = selectedUser.ID
+             submitKaizenActivity?.homeKaizenModel?.processownerId = selectedUser.iD
             submitKaizenActivity?.homeKaizenModel?.processowner = selectedUser.userName
 
-            Log.d("UserID",selectedUser.ID.toString())
+            Log.d("UserID",selectedUser.iD.toString())
             Log.d("UserMail",selectedUser.email.toString())
         }
 
         teamMemberEt.onItemClickListener=
             AdapterView.OnItemClickListener { parent, _, position, _ ->
                 val selectedUser: User = parent.adapter.getItem(position) as User
-                submitKaizenActivity?.homeKaizenModel?.teamMembersId = selectedUser.ID
+                submitKaizenActivity?.homeKaizenModel?.teamMembersId = selectedUser.iD
                 submitKaizenActivity?.homeKaizenModel?.teamMembers = selectedUser.userName
 
-                Log.d("UserID",selectedUser.ID.toString())
+                Log.d("UserID",selectedUser.iD.toString())
                 Log.d("UserMail",selectedUser.email.toString())
             }
 
@@ -160,7 +158,7 @@ class Step2Fragment : Fragment() {
 
                 val item :String  = adapterView.selectedItem as String
                 if (position != 0) {
-                  submitKaizenActivity?.homeKaizenModel?.benefitsLookupId  = item
+                  submitKaizenActivity?.homeKaizenModel?.benefitsLookupId  = position.toString()
                 }else{
                     submitKaizenActivity?.homeKaizenModel?.benefitsLookupId = ""
 
@@ -239,7 +237,7 @@ class Step2Fragment : Fragment() {
 
                     locationType.clear()
                     locationType!!.add(
-                        Location(null, "Select location", 1, null)
+                        Location(location = "Select location")
                     )
 
                     if (user != null) {
@@ -304,9 +302,7 @@ class Step2Fragment : Fragment() {
 
                     benefitsType.clear()
                     benefitsType!!.add(
-                        com.syberex.ui.idea.model.sector.Fields(false,null,null,null,null,null,
-                            null,null,null,null,null,
-                            "Select benefits", 2047, null)
+                        com.syberex.ui.idea.model.sector.Fields(title = "Select benefits")
 
                     )
 
@@ -366,7 +362,7 @@ class Step2Fragment : Fragment() {
 
                     impactAreaType.clear()
                     impactAreaType!!.add(
-                        ImpactArea(null, "Select area impact", 1, null)
+                        ImpactArea(null, "Select area impact")
                     )
 
                     if (user != null) {

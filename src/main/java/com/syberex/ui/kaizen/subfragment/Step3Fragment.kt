@@ -104,9 +104,7 @@ class Step3Fragment : Fragment() {
         // The placeholder gives the spinner one entry before getSequre returns. onItemSelected
         // ignores position 0.
         sequreType = ArrayList()
-        sequreType.add(Fields(false,null,null,
-            null,null,null,null,null,
-            null,null, null, "Select sequre"))
+        sequreType.add(Fields(title = "Select sequre"))
 
 
         descriptionEt?.addTextChangedListener(object : TextWatcher {
@@ -370,9 +368,7 @@ class Step3Fragment : Fragment() {
                     // Clearing and re-adding the placeholder keeps it at index 0 and stops
                     // repeated loads from duplicating entries.
                     sequreType.clear()
-                    sequreType.add(Fields(false,null,null,
-                        null,null,null,null,null,
-                        null,null, null, "Select sequre"))
+                    sequreType.add(Fields(title = "Select sequre"))
                     if (json != null) {
                         // A null items list or null fields throws here. The catch then leaves
                         // whatever has been added so far, at least the placeholder.

@@ -514,7 +514,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
                     sessionManager.setAccessToken(userToken?.accessToken)
 
                     if (response.code() == 200) {
-                        getUserInfo(progressDialog, sessionManager.getUserEmail()!!)
+                        getUserInfo(progressDialog, sessionManager.getUserEmailGMR()!!)
 
                     } else {
                         Toast.makeText(context, "Something went wrong!", Toast.LENGTH_LONG)
@@ -543,7 +543,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
         try{
 
-            json.put("CheckUserEmail", sessionManager.getPernrNo()!!.toLowerCase())
+            json.put("CheckUserEmail", sessionManager.getPernrNo()!!.lowercase())
         }catch (e: java.lang.Exception){
 
             e.printStackTrace()
@@ -610,7 +610,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
                                 for (i in items.indices) {
 
-                                    var replace: String = items.get(i).getLoginName()!!
+                                    var replace: String = items.get(i).loginName!!
 
                                     // login names carry a domain prefix before the personnel number
                                     replace = replace.replace("i:0#.w|gmrgroup\\", "")
@@ -621,7 +621,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
                                         )
                                     ) {
 
-                                        val email = items.get(i).getEmail()
+                                        val email = items.get(i).email
 
                                         getTownshipAdmin(email!!)
 
@@ -725,7 +725,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
                                 for (i in items.indices) {
 
-                                    var replace: String = items.get(i).getLoginName()!!
+                                    var replace: String = items.get(i).loginName!!
 
                                     replace = replace.replace("i:0#.w|gmrgroup\\", "")
 
@@ -735,7 +735,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
                                         )
                                     ) {
 
-                                        val email = items.get(i).getEmail()
+                                        val email = items.get(i).email
 
                                         getVehicleAdmin(email!!)
 
@@ -827,7 +827,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
         try{
 
-            json.put("CheckUserEmail", sessionManager.getPernrNo()!!.toLowerCase())
+            json.put("CheckUserEmail", sessionManager.getPernrNo()!!.lowercase())
         }catch (e: java.lang.Exception){
 
             e.printStackTrace()

@@ -587,7 +587,7 @@ public class OnwardItineraryDetails extends Fragment {
             if (ed_cash.getText().toString().trim().equals("")) {
                 cashObj.put("totalCashAmount", 0);
             } else {
-                cashObj.put("totalCashAmount", 0);
+                cashObj.put("totalCashAmount", ed_cash.getText().toString().trim());
             }
             cashObj.put("violation", "sdf");
             cashObj.put("currentStatus", "Pending");
@@ -746,8 +746,8 @@ public class OnwardItineraryDetails extends Fragment {
 
     public static String getTimeFromPicker(String userTime) {
         String formattedTime = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm", Locale.getDefault());
-        SimpleDateFormat outFormat = new SimpleDateFormat("kk:mm", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
         try {
             Date date = sdf.parse(userTime);
             formattedTime = outFormat.format(date);

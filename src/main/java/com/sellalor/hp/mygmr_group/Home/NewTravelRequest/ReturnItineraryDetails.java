@@ -350,7 +350,7 @@ public class ReturnItineraryDetails extends Fragment {
                     city_id = "";
                 } else {
                     city_id = city_Code.get(position);
-                    tripTypeOrigin = country_code.get(position);
+                    tripTypeOrigin = country_code.get(position - 1);
                     return_destination_text_view.setText(city_List.get(position));
                 }
                 JSONObject object = new JSONObject();
@@ -384,7 +384,7 @@ public class ReturnItineraryDetails extends Fragment {
                     destination_city_id = "";
                 } else {
                     destination_city_id = city_Code.get(position);
-                    tripTypeDestination = country_code.get(position);
+                    tripTypeDestination = country_code.get(position - 1);
                     return_origin_text_view.setText(city_List.get(position));
                 }
                 JSONObject object = new JSONObject();

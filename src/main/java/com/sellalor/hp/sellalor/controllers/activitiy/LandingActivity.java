@@ -149,8 +149,8 @@ public class LandingActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        // The spinner is hidden right after onResume returns, not when any reload finishes.
-        onResume();
+        // Reloads the dashboard; its own progress dialog shows the load, so the spinner is hidden at once.
+        viewModel.setUserDetails(this);
         binding.pullToRefresh.setRefreshing(false);
     }
 

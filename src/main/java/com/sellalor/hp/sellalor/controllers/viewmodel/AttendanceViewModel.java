@@ -67,12 +67,12 @@ public class AttendanceViewModel extends RequestApi implements IResponseView {
     public void showProgress(String message) {
         binding.shimmerViewContainer.setVisibility(View.VISIBLE);
         binding.attendanceList.setVisibility(View.GONE);
-        binding.shimmerViewContainer.startShimmerAnimation();
+        binding.shimmerViewContainer.startShimmer();
     }
 
     @Override
     public void dismissProgress() {
-        binding.shimmerViewContainer.stopShimmerAnimation();
+        binding.shimmerViewContainer.stopShimmer();
         binding.shimmerViewContainer.setVisibility(View.GONE);
         binding.attendanceList.setVisibility(View.VISIBLE);
 

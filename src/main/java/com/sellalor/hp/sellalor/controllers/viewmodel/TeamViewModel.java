@@ -57,12 +57,12 @@ public class TeamViewModel extends RequestApi implements IResponseView {
     @Override
     public void showProgress(String message) {
         binding.shimmerViewContainer.setVisibility(View.VISIBLE);
-        binding.shimmerViewContainer.startShimmerAnimation();
+        binding.shimmerViewContainer.startShimmer();
     }
 
     @Override
     public void dismissProgress() {
-        binding.shimmerViewContainer.stopShimmerAnimation();
+        binding.shimmerViewContainer.stopShimmer();
         binding.shimmerViewContainer.setVisibility(View.GONE);
     }
 
