@@ -480,9 +480,9 @@ class EmailServiceBotActivity : AppCompatActivity() {
 
                     }
 
-                    // Stackup needs no year or month, so its mail goes out as soon as its layout
-                    // is revealed; the month layout likewise sends once it appears.
-                    if (subject == "Stackup" || view.id == R.id.selected_month_lay) {
+                    // Stackup needs no year or month, so its mail goes out as soon as its service
+                    // bubble is revealed.
+                    if (subject == "Stackup" && view.id == R.id.selected_service_lay) {
 
                         postMail()
                     }
