@@ -24,15 +24,26 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 
 public class BackendServer {
 
+    /** A part of the stand-in that answers one module's endpoints. */
+    interface Module {
+        /** Answers the request and returns true when the path (in lower case) is one of the module's. */
+        boolean handle(BackendServer server, String path, JsonObject body, HttpExchange exchange) throws IOException;
+    }
+
+    /** The modules asked in turn for a path that none of the cases below answers. */
+    private static final Module[] MODULES = {
+    };
+
     private final HttpServer server;
-    /** Collections by name: users, holidays, shuttles, atrs, outbox. */
-    private final JsonObject data;
+    /** Collections by name: users, holidays, shuttles, atrs, outbox, and those of the modules. */
+    final JsonObject data;
 
     private BackendServer(HttpServer server, JsonObject data) {
         this.server = server;
@@ -104,7 +115,14 @@ public class BackendServer {
                     case "/fmsapi/api/atrapp/postactiontitle" -> postAtr(exchange, body);
                     case "/fmsapi/api/fmsapi/updateassociatedetails" -> updateAtr(exchange, body);
                     case "/fmsapi/api/emailservice/postemail" -> postEmail(exchange, body);
-                    default -> send(exchange, 404, "text/plain; charset=utf-8", "Not found");
+                    default -> {
+                        for (Module module : MODULES) {
+                            if (module.handle(this, path, body, exchange)) {
+                                return;
+                            }
+                        }
+                        send(exchange, 404, "text/plain; charset=utf-8", "Not found");
+                    }
                 }
             }
         } finally {
@@ -113,7 +131,7 @@ public class BackendServer {
     }
 
     /** Records of a collection whose given fields equal those of the request body. */
-    private JsonArray select(String collection, JsonObject body, String... fields) {
+    JsonArray select(String collection, JsonObject body, String... fields) {
         JsonArray result = new JsonArray();
         for (JsonElement element : data.getAsJsonArray(collection)) {
             JsonObject record = element.getAsJsonObject();
@@ -201,7 +219,7 @@ public class BackendServer {
         sendJson(exchange, 200, new JsonPrimitive("Mail Sent."));
     }
 
-    private JsonObject user(String id) {
+    JsonObject user(String id) {
         for (JsonElement element : data.getAsJsonArray("users")) {
             if (str(element.getAsJsonObject(), "ID").equals(id)) {
                 return element.getAsJsonObject();
@@ -210,38 +228,58 @@ public class BackendServer {
         return null;
     }
 
-    private String userName(String id) {
+    String userName(String id) {
         JsonObject user = user(id);
         return user != null ? str(user, "UserName") : id;
     }
 
-    private static boolean same(String a, String b) {
+    static boolean same(String a, String b) {
         return a.equalsIgnoreCase(b);
     }
 
     /** A field as text; "" when absent or null (the app's JSONObject drops null values). */
-    private static String str(JsonObject object, String field) {
+    static String str(JsonObject object, String field) {
         JsonElement value = object.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    /** The request's JSON object or form fields, with its query parameters added. */
     private static JsonObject readBody(HttpExchange exchange) throws IOException {
         String text;
         try (InputStream in = exchange.getRequestBody()) {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        if (text.isBlank()) {
-            return new JsonObject();
+        JsonObject body = new JsonObject();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            addFields(body, text);
+        } else if (!text.isBlank()) {
+            JsonElement element = JsonParser.parseString(text);
+            if (element.isJsonObject()) {
+                body = element.getAsJsonObject();
+            }
         }
-        JsonElement element = JsonParser.parseString(text);
-        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        addFields(body, exchange.getRequestURI().getRawQuery());
+        return body;
     }
 
-    private static void sendJson(HttpExchange exchange, int status, JsonElement json) throws IOException {
+    /** Adds the fields of a URL-encoded form or query ("a=1&b=2") to the object. */
+    private static void addFields(JsonObject object, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int at = pair.indexOf('=');
+            String name = URLDecoder.decode(at < 0 ? pair : pair.substring(0, at), StandardCharsets.UTF_8);
+            object.addProperty(name, at < 0 ? "" : URLDecoder.decode(pair.substring(at + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    static void sendJson(HttpExchange exchange, int status, JsonElement json) throws IOException {
         send(exchange, status, "application/json; charset=utf-8", json.toString());
     }
 
-    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
