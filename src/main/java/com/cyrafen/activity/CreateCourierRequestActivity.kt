@@ -499,11 +499,11 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                 courier.receiverCompleteAddress = binding.receiverAddressEt.text.toString()
                 courier.courierServiceType = binding.serviceTypeSp.selectedItem.toString()
                 courier.noOfPackages = binding.packageEt.text.toString()
-                // checkedRadioButtonId is -1 when nothing is checked. The lookup and cast below
-                // then throw, and the outer catch returns "".
+                // checkedRadioButtonId is -1 when nothing is checked; the insurance check below
+                // then asks for it.
                 val selectedId: Int = binding.insuranceRg.checkedRadioButtonId
-                val radioButton: RadioButton = findViewById(selectedId)
-                courier.insuranceRequiredDomestic = radioButton.text.toString()
+                val radioButton: RadioButton? = findViewById(selectedId)
+                courier.insuranceRequiredDomestic = radioButton?.text?.toString()
 
                 if (courier.courierType.isNullOrBlank()) {
                     Toast.makeText(this, "Courier type required!", Toast.LENGTH_LONG).show()
@@ -649,8 +649,8 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                 courier.courierServiceType = binding.ioServiceTypeSp.selectedItem.toString()
                 courier.costCentre = binding.ioCostCenterEt.text.toString()
                 courier.noOfPackages = binding.ioPackageEt.text.toString()
-                // This follows the same rule as the domestic insurance group: with no button
-                // checked the lookup throws and isValid returns "".
+                // With no button checked the lookup throws and isValid returns "" (this form has
+                // no insurance check of its own).
                 val selectedId: Int = binding.ioInsuranceRg.checkedRadioButtonId
                 val radioButton: RadioButton = findViewById(selectedId)
                 courier.insuranceRequiredInternational = radioButton.text.toString()
