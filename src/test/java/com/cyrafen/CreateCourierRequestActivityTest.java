@@ -155,6 +155,7 @@ public class CreateCourierRequestActivityTest extends CourierAppTest {
         JsonObject stored = courier(5);
         assertEquals("Incoming", field(stored, "WaysOfCourier"));
         assertEquals("Orion Labs", field(stored, "CompanyNameIncoming"));
+        assertEquals("12/01/2026", field(stored, "DateIncoming"));
         assertEquals("3", field(stored, "ToNameIncoming"));
         assertEquals("AWB-7781", field(stored, "AirwayBillNumberIncoming"));
         assertEquals("1", field(stored, "CreatedById"));

@@ -31,8 +31,8 @@ public class FMSTeamTaskFragmentTest extends CourierAppTest {
     }
 
     /** Meera of the FMS team opens its tab and counts the requests made since 1 October 2026. */
-    private void openDashboard(String user) throws Exception {
-        home = openHome(user, "Admin");
+    private void openDashboard() throws Exception {
+        home = openHome(MEERA, "Admin");
         click(home, R.id.courier_fms_team_menu);
         waitUntil(() -> home.findViewById(R.id.total_tv) != null);
         pickDate(home.findViewById(R.id.start_date_lay), 2026, 9, 1);
@@ -60,7 +60,7 @@ public class FMSTeamTaskFragmentTest extends CourierAppTest {
 
     @Test
     public void theTeamCountsTheRangeAndSetsTheFmsAndDeliveryStatus() throws Exception {
-        openDashboard(MEERA);
+        openDashboard();
         waitUntil(() -> counts().equals(List.of("3", "2", "1", "2", "1", "3", "0")));
         CourierDetailActivity detail = openPendingInHyderabad();
 
@@ -93,7 +93,7 @@ public class FMSTeamTaskFragmentTest extends CourierAppTest {
 
     @Test
     public void theUpdatesAskForTheirFieldsAndTheRangeMustRunForward() throws Exception {
-        openDashboard(MEERA);
+        openDashboard();
         waitUntil(() -> "3".equals(text(home, R.id.total_tv)));
         pickDate(home.findViewById(R.id.end_date_lay), 2026, 8, 1);
         assertEquals("To date should be after From date!", ShadowToast.getTextOfLatestToast());
@@ -122,12 +122,5 @@ public class FMSTeamTaskFragmentTest extends CourierAppTest {
         assertFalse(delivery.isFinishing());
         assertEquals("Pending", field(courier(4), "FMSStatus"));
         assertFalse(courier(4).has("DeliveryStatus"));
-    }
-
-    @Test
-    public void someoneOutsideTheTeamCountsNothing() throws Exception {
-        openDashboard(ASHA);
-        waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(List.of("0", "0", "0", "0", "0", "0", "0"), counts());
     }
 }

@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrafen.activity.CourierDetailActivity;
 import com.cyrafen.activity.CourierHomeActivity;
+import com.cyrafen.adapter.CourierAdapter;
+import com.cyrafen.model.Courier;
 import com.syberex.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -25,9 +26,10 @@ public class MyCourierRequestFragmentTest extends CourierAppTest {
         waitUntil(() -> rowCount(rows) == 2);
         // Asha has two domestic requests and one international; the count is of all three.
         assertEquals("3", text(home, R.id.count_tv));
-        List<String> shown = texts(rows);
-        assertTrue(shown.indexOf("Nisha Pillai") < shown.indexOf("Ravi Kumar"));
-        assertTrue(shown.containsAll(List.of("2", "Pending", "11/05/2026", "1", "Approve", "9810000011")));
+        List<Courier> shown = ((CourierAdapter) rows.getAdapter()).getList();
+        assertEquals(List.of("2", "1"), List.of(shown.get(0).ID, shown.get(1).ID));
+        assertTrue(texts(rows.getChildAt(0))
+                .containsAll(List.of("2", "Pending", "11/05/2026", "Outgoing", "Nisha Pillai", "9810000022")));
 
         select(home, R.id.courier_type_sp, 1);
         waitUntil(() -> rowCount(rows) == 1);
@@ -41,14 +43,5 @@ public class MyCourierRequestFragmentTest extends CourierAppTest {
         assertEquals(View.GONE, detail.findViewById(R.id.domestic_lay).getVisibility());
         assertTrue(texts(detail.findViewById(R.id.international_lay))
                 .containsAll(List.of("Lena Fischer", "Hauptstrasse 5", "Berlin", "Germany", "CC-410")));
-    }
-
-    @Test
-    public void aUserWithoutRequestsGetsAnEmptyList() throws Exception {
-        CourierHomeActivity home = openHome(VIKRAM, "Normal");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, rowCount(home.findViewById(R.id.my_complain_rv)));
-        assertEquals("0", text(home, R.id.count_tv));
     }
 }

@@ -618,6 +618,7 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                 jsonObject.put("CourierType", courier.courierType)
                 jsonObject.put("WaysOfCourier", courier.waysOfCourier)
                 jsonObject.put("CompanyNameIncoming", courier.companyNameIncoming)
+                jsonObject.put("DateIncoming", courier.dateIncoming)
                 jsonObject.put("DepartmentIncoming", courier.departmentIncoming)
                 // ToNameIncoming carries a user ID from the dropdown, not a display name.
                 jsonObject.put("ToNameIncoming", courier.toNameIncoming)
