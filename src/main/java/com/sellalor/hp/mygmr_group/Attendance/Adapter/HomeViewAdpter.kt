@@ -171,8 +171,8 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
         val stringRequest = object: StringRequest(Request.Method.POST, url, Response.Listener {
                 response ->
+            progressDialog.dismiss()
             if (response == "\"True\"") {
-                progressDialog.dismiss()
 
                 if (moduleName == "Time Card") {
                     val intent = Intent(context, MyAttendanceActivity::class.java)
