@@ -12,6 +12,7 @@ import com.sellalor.hp.sellalor.R;
 import com.sellalor.hp.sellalor.controllers.activitiy.LandingActivity;
 import com.soldafen.activity.ATRHomeActivity;
 import com.sollario.activity.FMSHolidayActivity;
+import com.zalratro.EmailServiceBotActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,13 +37,13 @@ public class MainActivityTest extends AppTest {
         Map<String, Class<?>> modules = Map.of("Time Card", MyAttendanceActivity.class,
                 "Action Tracker", ATRHomeActivity.class, "My Holiday", FMSHolidayActivity.class,
                 "Shuttle Service", ShuttleServicesActivity.class, "Ethics Barometer", EthicsLandingActivity.class,
-                "Attendance Punch", LandingActivity.class);
+                "Attendance Punch", LandingActivity.class, "HR Chatbot", EmailServiceBotActivity.class);
         for (Map.Entry<String, Class<?>> module : modules.entrySet()) {
             tile(home, module.getKey()).performClick();
             waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
             assertEquals(module.getValue().getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
-        assertEquals(6, server.count("moduleAccessLog"));
+        assertEquals(7, server.count("moduleAccessLog"));
         JsonObject entry = server.records("moduleAccessLog").get(0).getAsJsonObject();
         assertEquals("Asha Rao", entry.get("UserName").getAsString());
         assertEquals("10001", entry.get("UserPerner").getAsString());
@@ -53,7 +54,7 @@ public class MainActivityTest extends AppTest {
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getData().toString().startsWith("https://play.google.com/store/apps/details?id="));
-        assertEquals(6, server.count("moduleAccessLog"));
+        assertEquals(7, server.count("moduleAccessLog"));
     }
 
     @Test

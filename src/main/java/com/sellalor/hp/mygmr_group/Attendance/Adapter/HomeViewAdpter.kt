@@ -52,6 +52,7 @@ import com.garlano.activity.ShuttleServicesActivity
 import com.utility.CommonMethods
 import com.utility.SessionManager
 import com.teldatro.activity.VehicleHomeActivity
+import com.zalratro.EmailServiceBotActivity
 
 import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat
@@ -204,6 +205,12 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
                     getTownshipUserList()
 
+                } else if(moduleName == "Vehicle Requisition"){
+
+                    getVehicleUserList()
+
+                } else if (moduleName == "HR Chatbot") {
+                    context.startActivity(Intent(context, EmailServiceBotActivity::class.java))
                 } else if (moduleName == "Travel Request") {
 
                     customLoader = CustomLoader(
