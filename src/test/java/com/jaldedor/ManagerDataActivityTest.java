@@ -1,6 +1,8 @@
 package com.jaldedor;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import com.syberex.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -29,25 +32,34 @@ public class ManagerDataActivityTest extends AppTest {
         home.findViewById(R.id.manager_view_lay).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("asha.rao@mail.example", intent.getStringExtra("email"));
-        ManagerDataActivity team = Robolectric.buildActivity(ManagerDataActivity.class, intent).setup().get();
-        RecyclerView rows = team.findViewById(R.id.my_complain_rv);
+        ActivityController<ManagerDataActivity> screen = Robolectric.buildActivity(ManagerDataActivity.class, intent).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.my_complain_rv);
         waitUntil(() -> rows.getAdapter().getItemCount() == 4);
 
-        assertEquals(List.of(
+        List<String> newest = List.of(
                 "User Name. : vikram.singh@mail.example", "Level: L3", "No. of Attempt: 1", "Location.: Delhi", "Sector: Airports",
                 "Date: 03/02/2026 09:30:00", "Percentage : 50",
                 "User Name. : priya.shah@mail.example", "Level: L2", "No. of Attempt: 3", "Location.: Hyderabad", "Sector: Airports",
-                "Date: 02/10/2026 12:20:00", "Percentage : 65"), texts(rows));
+                "Date: 02/10/2026 12:20:00", "Percentage : 65");
+        assertEquals(newest, texts(rows));
 
-        rows.scrollToPosition(3);
+        // Turned while offline (no new call), the screen keeps the order.
+        ConnectivityManager network = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        screen.recreate();
+        RecyclerView turned = screen.get().findViewById(R.id.my_complain_rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(newest, texts(turned));
+
+        turned.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(
                 "User Name. : meera.iyer@mail.example", "Level: L2", "No. of Attempt: 2", "Location.: Hyderabad", "Sector: Energy",
                 "Date: 01/20/2026 15:45:00", "Percentage : 60",
                 "User Name. : karan.joshi@mail.example", "Level: L1", "No. of Attempt: 4", "Location.: Delhi", "Sector: Energy",
-                "Date: 12/01/2025 16:10:00", "Percentage : 60"), texts(rows));
+                "Date: 12/01/2025 16:10:00", "Percentage : 60"), texts(turned));
 
-        team.findViewById(R.id.back_iv).performClick();
-        assertTrue(team.isFinishing());
+        screen.get().findViewById(R.id.back_iv).performClick();
+        assertTrue(screen.get().isFinishing());
     }
 }

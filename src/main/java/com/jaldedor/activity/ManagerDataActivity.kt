@@ -30,7 +30,7 @@ class ManagerDataActivity : AppCompatActivity() {
             Observer<List<ManagerData>?> { list ->
                 managerDataList = ArrayList()
                 if (list != null) {
-                    managerDataList = list
+                    managerDataList = ArrayList(list)
                     // Newest entries first
                     (managerDataList as ArrayList<ManagerData>).reverse()
                     viewModel.setAdapterData(managerDataList as ArrayList<ManagerData>)
