@@ -246,13 +246,14 @@ class CreateFMSComplainViewModel
             SessionManager(getApplication())
             obj = JSONObject()
             // A non-numeric string makes toInt throw; the catch below then leaves obj holding only
-            // the fields put so far, and that partial object is still logged and sent.
+            // the fields put so far, and that partial object is still logged and sent. The floor is
+            // optional: an unpicked one ("") is left out.
             obj.put("Name", complainItem.name.toInt())
             obj.put("Assignto", "")
             obj.put("RaisingFor", complainItem.raisingFor)
             obj.put("MobileNo", complainItem.mobileNo)
             obj.put("Building", complainItem.building.toInt())
-            obj.put("Floor", complainItem.floor.toInt())
+            obj.put("Floor", complainItem.floor.toIntOrNull())
             obj.put("Workstation", complainItem.workstation)
             obj.put("NatureOfcomplaint", complainItem.natureOfcomplaint)
             obj.put("Location", complainItem.location.toInt())

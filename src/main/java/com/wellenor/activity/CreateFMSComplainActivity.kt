@@ -170,7 +170,9 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
         viewModel.categoryObserver().observe(this, Observer {
             if (it != null && it.isNotEmpty()){
                 try{
-                    categoryList = it as ArrayList<Category>
+                    categoryList.clear()
+                    categoryList.add(Category(title = "Select Category"))
+                    categoryList.addAll(it.filterNotNull())
                     categoryAdapter = ArrayAdapter(this, R.layout.single_item_spinner_layout, categoryList)
                     binding?.categorySp?.setAdapter(categoryAdapter)
                 }

@@ -250,7 +250,7 @@ class CreateFMSComplainViewModel (application: Application) :
             jsonObject.put("RaisingFor", complainItem.raisingFor)
             jsonObject.put("MobileNo", complainItem.mobileNo)
             jsonObject.put("Building", complainItem.building.toInt())
-            jsonObject.put("Floor", complainItem.floor.toInt())
+            jsonObject.put("Floor", complainItem.floor.toIntOrNull())
             jsonObject.put("Workstation", complainItem.workstation)
             jsonObject.put("Location", complainItem.location.toInt())
             jsonObject.put("RequestCategory", complainItem.category)

@@ -1,0 +1,154 @@
+package com.dalbenor;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbenor.activity.FMSHomeActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.syberex.R;
+import com.utility.SessionManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import testsupport.AppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The FMS Helpdesk home; its static helpers serve the helpdesk tests of both modules. */
+public class FMSHomeActivityTest extends AppTest {
+
+    @Test
+    public void anAdminSeesEveryTabAndANormalUserNoDashboard() {
+        Menu admin = ((BottomNavigationView) openHome(FMSHomeActivity.class, "10001", "Admin")
+                .findViewById(R.id.bottomNavigationView)).getMenu();
+        assertEquals(3, admin.size());
+        assertNotNull(admin.findItem(R.id.fms_dashboard_menu));
+
+        Menu normal = ((BottomNavigationView) openHome(FMSHomeActivity.class, "10002", "Normal")
+                .findViewById(R.id.bottomNavigationView)).getMenu();
+        assertEquals(2, normal.size());
+        assertNull(normal.findItem(R.id.fms_dashboard_menu));
+        assertNotNull(normal.findItem(R.id.fms_my_complain_menu));
+        assertNotNull(normal.findItem(R.id.fms_my_task_menu));
+    }
+
+    /** Opens a helpdesk home as the launcher tile does, for the user with that personnel number. */
+    public static <T extends Activity> T openHome(Class<T> home, String pernr, String user) {
+        new SessionManager(RuntimeEnvironment.getApplication()).setPernrNo(pernr);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), home).putExtra("user", user);
+        return Robolectric.buildActivity(home, intent).setup().get();
+    }
+
+    /** Opens the activity that the last click started from the given one. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the list to hold that many rows. */
+    public static RecyclerView rows(Activity screen, int count) throws InterruptedException {
+        RecyclerView rows = screen.findViewById(R.id.my_complain_rv);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
+        return rows;
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitUntil(condition);
+    }
+
+    /** Lays the list out tall enough for every row. */
+    private static void layOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+    }
+
+    public static void clickRow(RecyclerView rows, int position) {
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The ticket lines of the rows, in order. */
+    public static List<String> tickets(RecyclerView rows) {
+        layOut(rows);
+        return texts(rows).stream().filter(text -> text.startsWith("Ticket No.")).toList();
+    }
+
+    /** Picks a date in the picker that the view opens (months from 0). */
+    public static void pickDate(Activity screen, int opener, int year, int month, int day) {
+        screen.findViewById(opener).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Selects the spinner entry shown as that text. */
+    public static void select(AdapterView<?> spinner, String text) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
+    }
+
+    /** Types the start of a name and taps the one suggestion left. */
+    public static void pick(AutoCompleteTextView view, String typed) throws InterruptedException {
+        view.requestFocus();
+        view.setText(typed);
+        waitFor(() -> view.getAdapter().getCount() == 1);
+        // Robolectric never reports the window visible, so the framework would keep the list closed.
+        view.showDropDown();
+        ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        View first = suggestions.getAdapter().getView(0, null, suggestions);
+        suggestions.performItemClick(first, 0, suggestions.getItemIdAtPosition(0));
+    }
+
+    /** Posts a JSON body to the stand-in, as another device would. */
+    public static void post(BackendServer server, String path, String json) throws Exception {
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + path))
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** The stored record of a collection with that ID. */
+    public static JsonObject stored(BackendServer server, String collection, int id) {
+        for (JsonElement element : server.records(collection)) {
+            if (element.getAsJsonObject().get("ID").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no record " + id);
+    }
+}
