@@ -37,14 +37,15 @@ class HelpdeskApi implements BackendServer.Module {
     private final String users;
     private final String ticketPrefix;
     private final String teamUpdate;
-    /** Keys of the create request that the lists return under another name. */
     private final Map<String, String> postNames;
 
     /**
-     * @param prefix     the controller's path, e.g. "/fmsapi/api/fmsapi/"
-     * @param key        the start of the controller's collection names
-     * @param users      the collection of its user list (people are stored by their ID in it)
-     * @param teamUpdate the endpoint of the team's update (assignee, status, comment)
+     * @param prefix       the controller's path, e.g. "/fmsapi/api/fmsapi/"
+     * @param key          the start of the controller's collection names
+     * @param users        the collection of its user list (people are stored by their ID in it)
+     * @param ticketPrefix the start of its ticket numbers
+     * @param teamUpdate   the endpoint of the team's update (assignee, status, comment)
+     * @param postNames    keys of the create request that the lists return under another name
      */
     HelpdeskApi(String prefix, String key, String users, String ticketPrefix, String teamUpdate,
                 Map<String, String> postNames) {

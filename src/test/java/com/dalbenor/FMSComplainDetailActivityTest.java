@@ -43,12 +43,12 @@ public class FMSComplainDetailActivityTest extends AppTest {
         waitUntil(() -> ((TextView) home.findViewById(R.id.total_tv)).getText().toString().equals("7"));
     }
 
-    /** Opens the first complaint of a status tile. */
-    private FMSComplainDetailActivity openFirst(int tile, int count) throws Exception {
+    /** Opens a complaint of a status tile's list. */
+    private FMSComplainDetailActivity open(int tile, int count, int row) throws Exception {
         home.findViewById(tile).performClick();
         ComplainListActivity list = next(home, ComplainListActivity.class);
         RecyclerView rows = rows(list, count);
-        clickRow(rows, 0);
+        clickRow(rows, row);
         return next(list, FMSComplainDetailActivity.class);
     }
 
@@ -59,7 +59,7 @@ public class FMSComplainDetailActivityTest extends AppTest {
     @Test
     public void theTeamAssignsAnOpenComplaintAndMovesItOn() throws Exception {
         openDashboard();
-        FMSComplainDetailActivity detail = openFirst(R.id.open_lay, 2);
+        FMSComplainDetailActivity detail = open(R.id.open_lay, 2, 0);
         assertEquals("FMS-0003", text(detail, R.id.ticket_no_tv));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.edit_lay).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.feedback_lay).getVisibility());
@@ -82,7 +82,7 @@ public class FMSComplainDetailActivityTest extends AppTest {
         assertEquals("Technician to check the AC", complaint.get("FMSTeamComments").getAsString());
 
         // It is now among the pending ones, with its assignee, and no longer editable by the team.
-        FMSComplainDetailActivity pending = openFirst(R.id.pending_lay, 2);
+        FMSComplainDetailActivity pending = open(R.id.pending_lay, 2, 1);
         assertEquals("FMS-0003", text(pending, R.id.ticket_no_tv));
         assertEquals("Rahul Verma", text(pending, R.id.assign_to_tv));
         assertEquals(View.VISIBLE, pending.findViewById(R.id.assign_to_tv).getVisibility());
@@ -92,14 +92,14 @@ public class FMSComplainDetailActivityTest extends AppTest {
     @Test
     public void aClosedComplaintIsReadOnlyAndARefusedUpdateKeepsTheScreenOpen() throws Exception {
         openDashboard();
-        FMSComplainDetailActivity closed = openFirst(R.id.closed_lay, 1);
+        FMSComplainDetailActivity closed = open(R.id.closed_lay, 1, 0);
         assertEquals(View.GONE, closed.findViewById(R.id.edit_lay).getVisibility());
         assertEquals(View.VISIBLE, closed.findViewById(R.id.endUserRatingBar).getVisibility());
         assertEquals("Feedback", text(closed, R.id.e_u_comment_level_tv));
         assertEquals("Fixed the same day", text(closed, R.id.end_user_comment_tv));
 
         // A refused update leaves the screen open.
-        FMSComplainDetailActivity open = openFirst(R.id.open_lay, 2);
+        FMSComplainDetailActivity open = open(R.id.open_lay, 2, 0);
         pick(open.findViewById(R.id.assign_to_et), "Mee");
         ((EditText) open.findViewById(R.id.fms_team_comment_et)).setText("Check the duct");
         server.stop();

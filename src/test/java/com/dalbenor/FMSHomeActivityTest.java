@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.widget.AdapterView;
+import android.widget.AbsSpinner;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
@@ -112,10 +112,10 @@ public class FMSHomeActivityTest extends AppTest {
     }
 
     /** Selects the spinner entry shown as that text. */
-    public static void select(AdapterView<?> spinner, String text) {
+    public static void select(AbsSpinner spinner, String text) {
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) {
-                spinner.setSelection(i);
+                spinner.setSelection(i, false);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

@@ -47,6 +47,8 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         binding?.lifecycleOwner = this
         binding?.complainDetail = idea
         binding?.viewModel = viewModel
+        // Bound now, so that the feedback text set below is not replaced by the bound comment.
+        binding?.executePendingBindings()
 
         // Calling equals on the literal keeps this false when "from" is null.
         if ("Home".equals(from)) {

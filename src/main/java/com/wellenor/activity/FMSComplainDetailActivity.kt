@@ -43,6 +43,8 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         binding?.lifecycleOwner = this
         binding?.complainDetail = complainItem
         binding?.viewModel = viewModel
+        // Bound now, so that the feedback text set below is not replaced by the bound comment.
+        binding?.executePendingBindings()
 
         // equals on a null String? is false, so a missing "from" extra falls to the last branch
         // and both edit layouts are hidden.
