@@ -1,12 +1,5 @@
 package com.dalbenor;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,16 +13,13 @@ import com.google.gson.JsonObject;
 import com.syberex.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import testsupport.AppTest;
 
+import static com.dalbenor.FMSHomeActivityTest.attachGalleryPhoto;
 import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
 import static com.dalbenor.FMSHomeActivityTest.pick;
@@ -39,7 +29,6 @@ import static com.dalbenor.FMSHomeActivityTest.stored;
 import static com.dalbenor.FMSHomeActivityTest.tickets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CreateFMSComplainActivityTest extends AppTest {
 
@@ -66,21 +55,6 @@ public class CreateFMSComplainActivityTest extends AppTest {
         screen.findViewById(R.id.submit_tv).performClick();
     }
 
-    /** Picks a photo in the gallery that "Add image" offers. */
-    private void attachPhoto() {
-        screen.findViewById(R.id.add_image_tv).performClick();
-        AlertDialog chooser = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, request.intent.getAction());
-        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(photo));
-    }
-
     @Test
     public void raisesAComplaintForAnotherUserThatReachesTheCountsAndMyComplaints() throws Exception {
         openForm();
@@ -97,7 +71,7 @@ public class CreateFMSComplainActivityTest extends AppTest {
         type(R.id.work_station_et, "A-115");
         choose(R.id.complain_nature_sp, "Plumbing");
         type(R.id.comment_et, "Washbasin blocked");
-        attachPhoto();
+        attachGalleryPhoto(screen);
         submit();
         waitUntil(screen::isFinishing);
         assertEquals("Complain created successfully!", ShadowToast.getTextOfLatestToast());

@@ -1,9 +1,12 @@
 package com.dalbenor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -23,9 +26,12 @@ import com.utility.SessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -133,6 +139,24 @@ public class FMSHomeActivityTest extends AppTest {
         ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         View first = suggestions.getAdapter().getView(0, null, suggestions);
         suggestions.performItemClick(first, 0, suggestions.getItemIdAtPosition(0));
+    }
+
+    /** Picks a photo in the gallery that the "Add image" view offers. */
+    public static void attachGalleryPhoto(Activity screen) {
+        screen.findViewById(R.id.add_image_tv).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request;
+        do {
+            // The permission request (Dexter) started first.
+            request = shadowOf(screen).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_PICK.equals(request.intent.getAction()));
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(photo));
     }
 
     /** Posts a JSON body to the stand-in, as another device would. */

@@ -1,11 +1,5 @@
 package com.wellenor;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -19,17 +13,14 @@ import com.wellenor.activity.WELLENORHomeActivity;
 import com.wellenor.viewmodel.CreateFMSComplainViewModel;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.AppTest;
 
+import static com.dalbenor.FMSHomeActivityTest.attachGalleryPhoto;
 import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
 import static com.dalbenor.FMSHomeActivityTest.rows;
@@ -38,7 +29,6 @@ import static com.dalbenor.FMSHomeActivityTest.stored;
 import static com.dalbenor.FMSHomeActivityTest.tickets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CreateWellenorComplainActivityTest extends AppTest {
 
@@ -89,15 +79,7 @@ public class CreateWellenorComplainActivityTest extends AppTest {
         choose(R.id.sub_category_sp, "E-mail");
         type(R.id.comment_et, "Cannot send mail to outside addresses");
 
-        screen.findViewById(R.id.add_image_tv).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri photo = Uri.parse("content://media/external/images/media/9");
-        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        attachGalleryPhoto(screen);
 
         submit();
         waitUntil(screen::isFinishing);
