@@ -26,6 +26,8 @@ import static com.dalbenor.FMSHomeActivityTest.pickDate;
 import static com.dalbenor.FMSHomeActivityTest.post;
 import static com.dalbenor.FMSHomeActivityTest.rows;
 import static com.dalbenor.FMSHomeActivityTest.select;
+import static com.dalbenor.FMSHomeActivityTest.signIn;
+import static com.dalbenor.FMSHomeActivityTest.tapTile;
 import static com.dalbenor.FMSHomeActivityTest.tickets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,6 +43,20 @@ public class WELLENORHomeActivityTest extends AppTest {
 
     private String count(int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theTileOpensTheHomeAsAdminForTheTeamAndNormalForOthers() throws Exception {
+        // Meera Iyer is of the IT team, Asha Rao is not.
+        WELLENORHomeActivity admin = tapTile(signIn("10003", "Meera@2026"), "IT Helpdesk", WELLENORHomeActivity.class);
+        assertEquals("Admin", admin.getIntent().getStringExtra("user"));
+        assertNotNull(((BottomNavigationView) admin.findViewById(R.id.bottomNavigationView)).getMenu()
+                .findItem(R.id.fms_dashboard_menu));
+
+        WELLENORHomeActivity normal = tapTile(signIn("10001", "Asha@2026"), "IT Helpdesk", WELLENORHomeActivity.class);
+        assertEquals("Normal", normal.getIntent().getStringExtra("user"));
+        assertNull(((BottomNavigationView) normal.findViewById(R.id.bottomNavigationView)).getMenu()
+                .findItem(R.id.fms_dashboard_menu));
     }
 
     @Test
