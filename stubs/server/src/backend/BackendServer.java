@@ -43,6 +43,7 @@ public class BackendServer {
         new EthicsApi(),
         new LoginApi(),
         new TravelApi(),
+        HelpdeskApi.FMS, HelpdeskApi.IT,
     };
 
     private final HttpServer server;
