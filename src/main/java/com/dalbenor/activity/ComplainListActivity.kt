@@ -48,7 +48,7 @@ class ComplainListActivity : AppCompatActivity() {
         binding.locationSp.adapter = locationAdapter
 
         binding.locationSp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selectedItem = parent.selectedItem
                 // Position 0 is the placeholder, which leaves the list unfiltered. A position
                 // above 0 can only exist after the observer has added locations, and it sets

@@ -47,7 +47,7 @@ class ComplainListActivity : AppCompatActivity() {
         binding.locationSp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
