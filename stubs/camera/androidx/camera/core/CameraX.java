@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds use cases to a lifecycle. With no camera behind it binding does nothing: a Preview gets no
- * frames and an ImageCapture reports an error for every picture, bound or not.
+ * frames and an ImageCapture saves a plain picture, bound or not.
  */
 public final class CameraX {
 

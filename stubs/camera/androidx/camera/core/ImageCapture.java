@@ -4,14 +4,19 @@
  */
 package androidx.camera.core;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
- * Takes pictures into files. With no camera, takePicture writes nothing and reports an error to
- * the listener on the main thread.
+ * Takes pictures into files. With no camera, takePicture writes a plain white JPEG into the file
+ * and reports it saved (or the write's error) to the listener on the main thread.
  */
 public class ImageCapture extends UseCase {
 
@@ -33,7 +38,15 @@ public class ImageCapture extends UseCase {
     }
 
     public void takePicture(File saveLocation, final OnImageSavedListener imageSavedListener) {
-        new Handler(Looper.getMainLooper()).post(() ->
-                imageSavedListener.onError(UseCaseError.UNKNOWN_ERROR, "No camera available", null));
+        Bitmap picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        try (OutputStream out = new FileOutputStream(saveLocation)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            new Handler(Looper.getMainLooper()).post(() ->
+                    imageSavedListener.onError(UseCaseError.UNKNOWN_ERROR, e.getMessage(), e));
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> imageSavedListener.onImageSaved(saveLocation));
     }
 }
