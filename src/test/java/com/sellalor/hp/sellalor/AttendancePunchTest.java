@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -77,7 +78,7 @@ public class AttendancePunchTest extends AppTest {
 
         // A punch saved elsewhere shows once the dashboard is pulled down.
         punchAtTheServer("10070", "punch-in", "09:05");
-        landing.onRefresh();
+        pullToRefresh(landing);
         waitUntil(() -> texts(root).contains("09:05"));
         assertTrue(texts(root).contains("Punch Out"));
     }
@@ -188,6 +189,7 @@ public class AttendancePunchTest extends AppTest {
 
         month.findViewById(R.id.img_filter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ((Spinner) filter.findViewById(R.id.setMonthSpinner)).setSelection(2);
         Spinner years = filter.findViewById(R.id.setYearSpinner);
         years.setSelection(now.getYear() - 2026);
@@ -220,7 +222,7 @@ public class AttendancePunchTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         search.setText("10073");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(List.of("Sneha Pillai", "-", "-"), texts(list));
+        assertEquals(List.of("Sneha Pillai", "In: ", "-", "Out: ", "-"), texts(list));
         team.findViewById(R.id.img_reject).performClick();
         assertEquals(View.GONE, search.getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
@@ -266,7 +268,7 @@ public class AttendancePunchTest extends AppTest {
 
         notifications.cancelAll();
         punchAtTheServer("10070", "punch-in", "08:45");
-        landing.onRefresh();
+        pullToRefresh(landing);
         waitUntil(() -> texts(content(landing)).contains("08:45"));
         fireReminder(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -341,6 +343,7 @@ public class AttendancePunchTest extends AppTest {
         waitUntil(() -> list.getAdapter() != null);
         month.findViewById(R.id.img_filter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ((Spinner) filter.findViewById(R.id.setMonthSpinner)).setSelection(2);
         ((Spinner) filter.findViewById(R.id.setYearSpinner)).setSelection(YearMonth.now().getYear() - 2026);
         filter.findViewById(R.id.tv_sendRequest).performClick();
@@ -366,6 +369,13 @@ public class AttendancePunchTest extends AppTest {
 
     private static View content(Activity activity) {
         return activity.findViewById(android.R.id.content);
+    }
+
+    /** What the dashboard's pull-down gesture triggers: the listener set on its SwipeRefreshLayout. */
+    private static void pullToRefresh(LandingActivity landing) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(((android.view.ViewGroup) content(landing)).getChildAt(0))).onRefresh();
     }
 
     /** Fires the scheduled reminder with the given slot (0: before the shift starts). */
