@@ -39,7 +39,9 @@ public class BackendServer {
 
     /** The modules asked in turn for a path that none of the cases below answers. */
     private static final Module[] MODULES = {
-            new AttendanceApi(),
+        new LoginApi(),
+        new TravelApi(),
+        new AttendanceApi(),
     };
 
     private final HttpServer server;
