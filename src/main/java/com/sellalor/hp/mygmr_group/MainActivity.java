@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private static final String[] MODULES = {"Time Card", "Attendance Punch", "My Holiday", "Travel Request",
             "Closing Cockpit", "Action Tracker", "Idea Factory", "FMS Helpdesk", "IT Helpdesk", "Shuttle Service",
-            "Ethics Barometer", "Courier Request", "Township Request", "Vehicle Requisition", "HR Chatbot", "Arogya Setu"};
+            "Ethics Barometer", "Courier Request", "Township Request", "Vehicle Requisition", "HR Chatbot", "QR Code Scanner", "VMS", "Arogya Setu"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

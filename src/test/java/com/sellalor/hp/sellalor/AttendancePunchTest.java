@@ -7,12 +7,14 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,8 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.sellalor.hp.mygmr_group.Common.Preferences;
+import com.sellalor.hp.mygmr_group.LoginActivity;
+import com.sellalor.hp.mygmr_group.MainActivity;
 import com.sellalor.hp.sellalor.controllers.activitiy.AttendanceActivity;
 import com.sellalor.hp.sellalor.controllers.activitiy.CameraActivity;
 import com.sellalor.hp.sellalor.controllers.activitiy.DetailsActivity;
@@ -45,12 +49,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import testsupport.AppTest;
 
@@ -185,11 +193,11 @@ public class AttendancePunchTest extends AppTest {
         RecyclerView list = month.findViewById(R.id.attendance_list);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == YearMonth.now().lengthOfMonth());
         YearMonth now = YearMonth.now();
-        assertTrue(texts(content(month)).contains(now.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) + " " + now.getYear()));
+        assertTrue(texts(content(month)).contains(now.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + now.getYear()));
 
         month.findViewById(R.id.img_filter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ((Spinner) filter.findViewById(R.id.setMonthSpinner)).setSelection(2);
         Spinner years = filter.findViewById(R.id.setYearSpinner);
         years.setSelection(now.getYear() - 2026);
@@ -221,13 +229,13 @@ public class AttendancePunchTest extends AppTest {
         search.setText("ARJ");
         assertEquals(1, list.getAdapter().getItemCount());
         search.setText("10073");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Sneha Pillai", "In: ", "-", "Out: ", "-"), texts(list));
         team.findViewById(R.id.img_reject).performClick();
         assertEquals(View.GONE, search.getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         row(list, 0).performClick();
         AttendanceActivity month = next(team, AttendanceActivity.class);
         RecyclerView days = month.findViewById(R.id.attendance_list);
@@ -261,7 +269,7 @@ public class AttendancePunchTest extends AppTest {
         LandingActivity landing = landing("00010070");
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         fireReminder(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(notifications).size());
         assertEquals("Please mark your attendance on time.",
                 shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
@@ -271,13 +279,16 @@ public class AttendancePunchTest extends AppTest {
         pullToRefresh(landing);
         waitUntil(() -> texts(content(landing)).contains("08:45"));
         fireReminder(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(notifications).size());
     }
 
     @Test
     public void aScannedAddressOpensInTheWebView() throws Exception {
-        ZxingQrScanActivity scan = Robolectric.buildActivity(ZxingQrScanActivity.class).setup().get();
+        MainActivity home = signIn("00010071", "Divya@2026");
+        tile(home, "QR Code Scanner").performClick();
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ZxingQrScanActivity scan = next(home, ZxingQrScanActivity.class);
         String address = server.url() + "/visitor-pass";
         scan.handleResult(new Result(address, null, null, BarcodeFormat.QR_CODE));
         WebViewActivity web = next(scan, WebViewActivity.class);
@@ -292,11 +303,48 @@ public class AttendancePunchTest extends AppTest {
 
     @Test
     public void theVisitorListOpensAProfile() throws Exception {
-        VMSActivity vms = Robolectric.buildActivity(VMSActivity.class).setup().get();
+        MainActivity home = signIn("00010072", "Arjun@2026");
+        tile(home, "VMS").performClick();
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        VMSActivity vms = next(home, VMSActivity.class);
         RecyclerView list = vms.findViewById(R.id.vms_rv);
         assertEquals(5, list.getAdapter().getItemCount());
         row(list, 0).findViewById(R.id.single_item_lay).performClick();
         next(vms, VMSProfileDetailActivity.class);
+    }
+
+    @Test
+    public void theHomeTileOpensTheDashboardOfTheSignedInUser() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity home = signIn("00010070", "Kiran@2026");
+        tile(home, "Attendance Punch").performClick();
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        LandingActivity landing = next(home, LandingActivity.class);
+        waitUntil(() -> texts(content(landing)).contains("Kiran Menon"));
+        assertTrue(texts(content(landing)).contains("GMR Corporate Office, Bengaluru"));
+    }
+
+    /** Signs in through the login screen and opens the home grid it starts. */
+    private static MainActivity signIn(String id, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_email)).setText(id);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        login.findViewById(R.id.submit_button).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
+    }
+
+    /** The tile of the module, as the grid's adapter makes it. */
+    private static View tile(MainActivity home, String module) {
+        GridView grid = home.findViewById(R.id.home_gv);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View tile = grid.getAdapter().getView(i, null, grid);
+            if (texts(tile).contains(module)) {
+                return tile.findViewById(R.id.hv_adptrLay);
+            }
+        }
+        throw new AssertionError(module + " has no tile");
     }
 
     /** The dashboard of the employee signed in with the given Perner number, once loaded. */
@@ -343,7 +391,7 @@ public class AttendancePunchTest extends AppTest {
         waitUntil(() -> list.getAdapter() != null);
         month.findViewById(R.id.img_filter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ((Spinner) filter.findViewById(R.id.setMonthSpinner)).setSelection(2);
         ((Spinner) filter.findViewById(R.id.setYearSpinner)).setSelection(YearMonth.now().getYear() - 2026);
         filter.findViewById(R.id.tv_sendRequest).performClick();
@@ -373,9 +421,9 @@ public class AttendancePunchTest extends AppTest {
 
     /** What the dashboard's pull-down gesture triggers: the listener set on its SwipeRefreshLayout. */
     private static void pullToRefresh(LandingActivity landing) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(((android.view.ViewGroup) content(landing)).getChildAt(0))).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(((ViewGroup) content(landing)).getChildAt(0))).onRefresh();
     }
 
     /** Fires the scheduled reminder with the given slot (0: before the shift starts). */
@@ -387,7 +435,7 @@ public class AttendancePunchTest extends AppTest {
 
     /** The shown one of the views with the id (the dashboard's placeholder repeats some ids). */
     private static View shown(Activity activity, int id) {
-        List<View> found = new java.util.ArrayList<>();
+        List<View> found = new ArrayList<>();
         collect(content(activity), id, found);
         return found.stream().filter(View::isShown).findFirst().orElse(found.get(0));
     }
@@ -396,9 +444,9 @@ public class AttendancePunchTest extends AppTest {
         if (view.getId() == id) {
             found.add(view);
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
     }

@@ -53,6 +53,8 @@ import com.utility.CommonMethods
 import com.utility.SessionManager
 import com.teldatro.activity.VehicleHomeActivity
 import com.zalratro.EmailServiceBotActivity
+import com.sellalor.hp.sellalor.qrcode.ZxingQrScanActivity
+import com.sellalor.hp.sellalor.vms.VMSActivity
 
 import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat
@@ -211,6 +213,10 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
                 } else if (moduleName == "HR Chatbot") {
                     context.startActivity(Intent(context, EmailServiceBotActivity::class.java))
+                } else if (moduleName == "QR Code Scanner") {
+                    context.startActivity(Intent(context, ZxingQrScanActivity::class.java))
+                } else if (moduleName == "VMS") {
+                    context.startActivity(Intent(context, VMSActivity::class.java))
                 } else if (moduleName == "Travel Request") {
 
                     customLoader = CustomLoader(
