@@ -92,6 +92,23 @@ public class AttendancePunchTest extends AppTest {
     }
 
     @Test
+    public void aDashboardThatCannotLoadSaysWhy() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Preferences preferences = new Preferences(app);
+        preferences.set("email", "00019999");
+        preferences.commit();
+        LandingActivity unknown = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        waitUntil(() -> "Employee not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(unknown.findViewById(R.id.im_punch).isShown());
+
+        System.setProperty("server.url", "http://127.0.0.1:1");
+        LandingActivity offline = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        waitUntil(offline::isFinishing);
+        assertEquals("Error Occured!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void thePunchIconOpensThePunchOnlyWhereThePunchIsAllowed() throws Exception {
         LandingActivity notAllowed = landing("00010072");
         notAllowed.findViewById(R.id.im_punch).performClick();
@@ -355,7 +372,7 @@ public class AttendancePunchTest extends AppTest {
         preferences.set("email", pernr);
         preferences.commit();
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        waitUntil(() -> texts(content(landing)).contains("Punch In") || texts(content(landing)).contains("Punch Out"));
+        waitUntil(() -> landing.findViewById(R.id.im_punch).isShown());
         return landing;
     }
 
