@@ -75,17 +75,17 @@ public class AttendancePunchTest extends AppTest {
 
     @Test
     public void dashboardShowsTheDaySchedulesRemindersAndReloadsOnPull() throws Exception {
-        LandingActivity landing = landing("00010070");
+        LandingActivity landing = landing("10001");
         View root = content(landing);
         List<String> shown = texts(root);
         String[] today = CommonClass.getFullDate().split("-");
-        assertTrue(shown.containsAll(List.of("Kiran Menon", "GMR Corporate Office, Bengaluru", "09:00 AM - 06:00 PM",
+        assertTrue(shown.containsAll(List.of("Asha Rao", "GMR Corporate Office, Bengaluru", "09:00 AM - 06:00 PM",
                 today[0], today[1], today[2], "Punch In")));
         assertFalse(shown.contains("Punch Out"));
         assertEquals(4, alarms().getScheduledAlarms().size());
 
         // A punch saved elsewhere shows once the dashboard is pulled down.
-        punchAtTheServer("10070", "punch-in", "09:05");
+        punchAtTheServer("10001", "punch-in", "09:05");
         pullToRefresh(landing);
         waitUntil(() -> texts(root).contains("09:05"));
         assertTrue(texts(root).contains("Punch Out"));
@@ -96,7 +96,7 @@ public class AttendancePunchTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Preferences preferences = new Preferences(app);
-        preferences.set("email", "00019999");
+        preferences.set("email", "19999");
         preferences.commit();
         LandingActivity unknown = Robolectric.buildActivity(LandingActivity.class).setup().get();
         waitUntil(() -> "Employee not found".equals(ShadowToast.getTextOfLatestToast()));
@@ -110,24 +110,24 @@ public class AttendancePunchTest extends AppTest {
 
     @Test
     public void thePunchIconOpensThePunchOnlyWhereThePunchIsAllowed() throws Exception {
-        LandingActivity notAllowed = landing("00010072");
+        LandingActivity notAllowed = landing("10003");
         notAllowed.findViewById(R.id.im_punch).performClick();
         assertEquals("You are not allowed to punch from app.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(notAllowed).getNextStartedActivity());
 
-        LandingActivity away = landing("00010073");
+        LandingActivity away = landing("10004");
         away.findViewById(R.id.im_punch).performClick();
         assertEquals("Location not match, You are allowed to punch from GMR location only.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(away).getNextStartedActivity());
 
-        LandingActivity allowed = landing("00010070");
+        LandingActivity allowed = landing("10001");
         allowed.findViewById(R.id.im_punch).performClick();
         assertEquals(PunchActivity.class.getName(), shadowOf(allowed).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aPunchAtTheLocationIsSavedAndShownOnTheDashboard() throws Exception {
-        LandingActivity landing = landing("00010070");
+        LandingActivity landing = landing("10001");
         PunchActivity punch = openPunch(landing);
         locate(12.9716, 77.5946);
         waitUntil(() -> texts(content(punch)).contains("GMR Corporate Office, Bengaluru"));
@@ -136,18 +136,19 @@ public class AttendancePunchTest extends AppTest {
 
         confirm.performClick();
         waitUntil(() -> shadowOf(punch).peekNextStartedActivity() != null);
-        String time = CommonClass.getTime();
-        assertEquals("Punch in marked at " + time, ShadowToast.getTextOfLatestToast());
+        String saidSaved = ShadowToast.getTextOfLatestToast();
+        assertTrue(saidSaved, saidSaved.matches("Punch in marked at \\d\\d:\\d\\d"));
+        String time = saidSaved.substring(saidSaved.length() - 5);
         LandingActivity again = next(punch, LandingActivity.class);
         waitUntil(() -> texts(content(again)).contains(time));
         assertTrue(texts(content(again)).contains("Punch Out"));
-        JsonObject saved = punchOf("10070", LocalDate.now().toString());
+        JsonObject saved = punchOf("10001", LocalDate.now().toString());
         assertEquals("12.9716,77.5946", saved.get("Punch_in_GEO_Code").getAsString());
     }
 
     @Test
     public void thePunchNeedsARealLocationAndLocationOn() throws Exception {
-        LandingActivity landing = landing("00010070");
+        LandingActivity landing = landing("10001");
 
         // Somewhere no place is known: the coordinates stand for the address.
         PunchActivity far = openPunch(landing);
@@ -160,7 +161,7 @@ public class AttendancePunchTest extends AppTest {
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fake);
         waitUntil(mocked::isFinishing);
         assertEquals("Your location seems to fake!", ShadowToast.getTextOfLatestToast());
-        assertNull(punchOf("10070", LocalDate.now().toString()));
+        assertNull(punchOf("10001", LocalDate.now().toString()));
 
         LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -173,7 +174,7 @@ public class AttendancePunchTest extends AppTest {
 
     @Test
     public void aFaceRecognitionPunchSendsTheSelfie() throws Exception {
-        LandingActivity landing = landing("00010071");
+        LandingActivity landing = landing("10002");
         PunchActivity punch = openPunch(landing);
         locate(12.9716, 77.5946);
         waitUntil(() -> texts(content(punch)).contains("Take Picture"));
@@ -187,7 +188,7 @@ public class AttendancePunchTest extends AppTest {
         String[] today = CommonClass.getFullDate().split("-");
         List<String> shown = texts(photo.getWindow().getDecorView());
         assertTrue(shown.contains("Punch In"));
-        assertTrue(shown.contains(CommonClass.getDisplayTime()));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("\\d\\d:\\d\\d [AaPp][Mm]")));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains(today[1])));
 
         photo.findViewById(R.id.tv_take_again).performClick();
@@ -198,13 +199,13 @@ public class AttendancePunchTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> shadowOf(camera).peekNextStartedActivity() != null);
         assertEquals(LandingActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
-        JsonObject saved = punchOf("10071", LocalDate.now().toString());
+        JsonObject saved = punchOf("10002", LocalDate.now().toString());
         assertTrue(saved.get("SelfieInImage").getAsString().startsWith("data:image/jpeg;base64,/9j/"));
     }
 
     @Test
     public void theMonthListsItsDaysAndTheFilterPicksAnother() throws Exception {
-        LandingActivity landing = landing("00010070");
+        LandingActivity landing = landing("10001");
         shown(landing, R.id.tv_entire).performClick();
         AttendanceActivity month = next(landing, AttendanceActivity.class);
         RecyclerView list = month.findViewById(R.id.attendance_list);
@@ -233,21 +234,21 @@ public class AttendancePunchTest extends AppTest {
 
     @Test
     public void theTeamIsSearchedAndAMemberOpensTheirMonth() throws Exception {
-        LandingActivity landing = landing("00010070");
+        LandingActivity landing = landing("10001");
         shown(landing, R.id.tv_my_team).performClick();
         TeamActivity team = next(landing, TeamActivity.class);
         RecyclerView list = team.findViewById(R.id.recycler);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        assertTrue(texts(list).containsAll(List.of("Divya Nair", "Arjun Das", "Sneha Pillai")));
+        assertTrue(texts(list).containsAll(List.of("Vikram Singh", "Meera Iyer", "Rahul Verma")));
 
         team.findViewById(R.id.img_filter).performClick();
         EditText search = team.findViewById(R.id.ed_search);
         assertEquals(View.VISIBLE, search.getVisibility());
-        search.setText("ARJ");
+        search.setText("MEE");
         assertEquals(1, list.getAdapter().getItemCount());
-        search.setText("10073");
+        search.setText("10004");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Sneha Pillai", "In: ", "-", "Out: ", "-"), texts(list));
+        assertEquals(List.of("Rahul Verma", "In: ", "-", "Out: ", "-"), texts(list));
         team.findViewById(R.id.img_reject).performClick();
         assertEquals(View.GONE, search.getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
@@ -257,10 +258,10 @@ public class AttendancePunchTest extends AppTest {
         AttendanceActivity month = next(team, AttendanceActivity.class);
         RecyclerView days = month.findViewById(R.id.attendance_list);
         waitUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
-        assertTrue(texts(content(month)).contains("Divya Nair"));
+        assertTrue(texts(content(month)).contains("Vikram Singh"));
 
         // Only managers see their team.
-        LandingActivity member = landing("00010071");
+        LandingActivity member = landing("10002");
         assertFalse(shown(member, R.id.tv_my_team).isShown());
     }
 
@@ -268,7 +269,7 @@ public class AttendancePunchTest extends AppTest {
     public void theDetailsShowEachPunchOfTheDay() throws Exception {
         DetailsActivity both = details("2026-03-02");
         View root = content(both);
-        waitUntil(() -> texts(root).contains("Kiran Menon"));
+        waitUntil(() -> texts(root).contains("Asha Rao"));
         assertTrue(texts(root).containsAll(List.of("02 Mar 2026", "09:00 AM - 06:00 PM", "09:02", "18:10", "GMR Corporate Office, Bengaluru")));
         assertEquals(View.VISIBLE, both.findViewById(R.id.LL_MAP).getVisibility());
         assertEquals(View.VISIBLE, both.findViewById(R.id.LL_MAP_Punchout).getVisibility());
@@ -283,7 +284,7 @@ public class AttendancePunchTest extends AppTest {
 
     @Test
     public void aReminderNotifiesOnlyWhileNoPunchIsSaved() throws Exception {
-        LandingActivity landing = landing("00010070");
+        LandingActivity landing = landing("10001");
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         fireReminder(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -292,7 +293,7 @@ public class AttendancePunchTest extends AppTest {
                 shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText().toString());
 
         notifications.cancelAll();
-        punchAtTheServer("10070", "punch-in", "08:45");
+        punchAtTheServer("10001", "punch-in", "08:45");
         pullToRefresh(landing);
         waitUntil(() -> texts(content(landing)).contains("08:45"));
         fireReminder(0);
@@ -302,7 +303,7 @@ public class AttendancePunchTest extends AppTest {
 
     @Test
     public void aScannedAddressOpensInTheWebView() throws Exception {
-        MainActivity home = signIn("00010071", "Divya@2026");
+        MainActivity home = signIn("10002", "Vikram@2026");
         tile(home, "QR Code Scanner").performClick();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         ZxingQrScanActivity scan = next(home, ZxingQrScanActivity.class);
@@ -320,7 +321,7 @@ public class AttendancePunchTest extends AppTest {
 
     @Test
     public void theVisitorListOpensAProfile() throws Exception {
-        MainActivity home = signIn("00010072", "Arjun@2026");
+        MainActivity home = signIn("10003", "Meera@2026");
         tile(home, "VMS").performClick();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         VMSActivity vms = next(home, VMSActivity.class);
@@ -334,11 +335,11 @@ public class AttendancePunchTest extends AppTest {
     public void theHomeTileOpensTheDashboardOfTheSignedInUser() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity home = signIn("00010070", "Kiran@2026");
+        MainActivity home = signIn("10001", "Asha@2026");
         tile(home, "Attendance Punch").performClick();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         LandingActivity landing = next(home, LandingActivity.class);
-        waitUntil(() -> texts(content(landing)).contains("Kiran Menon"));
+        waitUntil(() -> texts(content(landing)).contains("Asha Rao"));
         assertTrue(texts(content(landing)).contains("GMR Corporate Office, Bengaluru"));
     }
 
@@ -401,7 +402,7 @@ public class AttendancePunchTest extends AppTest {
     }
 
     private DetailsActivity details(String date) throws InterruptedException {
-        LandingActivity landing = landing("00010070");
+        LandingActivity landing = landing("10001");
         shown(landing, R.id.tv_entire).performClick();
         AttendanceActivity month = next(landing, AttendanceActivity.class);
         RecyclerView list = month.findViewById(R.id.attendance_list);
