@@ -44,6 +44,7 @@ public class BackendServer {
         new LoginApi(),
         new TravelApi(),
         HelpdeskApi.FMS, HelpdeskApi.IT,
+        new AttendanceApi(),
     };
 
     private final HttpServer server;
