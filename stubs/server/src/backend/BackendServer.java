@@ -39,6 +39,7 @@ public class BackendServer {
 
     /** The modules asked in turn for a path that none of the cases below answers. */
     private static final Module[] MODULES = {
+        new RequisitionApi(),
     };
 
     private final HttpServer server;

@@ -504,7 +504,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
         val radio: RadioButton? = radioId?.let { findViewById(it) }
 
         vehicleRequest.apply {
-            workingCompany = radio?.text.toString()
+            workingCompany = radio?.text?.toString() ?: ""
             nameofUser = binding?.userNameEt?.text.toString()
             mobileNo = binding?.contactNoEt?.text.toString()
             emailId = binding?.emailIdActv?.text.toString()

@@ -116,7 +116,7 @@ class VehicleComplainDetailActivity : AppCompatActivity() {
 
         // The user lookup runs only for the "MyTask" entry and only when online, so in any other
         // case userId stays empty.
-        if (type == "MyTask" && !(complainItem.fMSStatus == Constants.VEHICLE_BOOKED && complainItem.fMSStatus == Constants.VEHICLE_WAITING)) {
+        if (type == "MyTask" && !(complainItem.fMSStatus == Constants.VEHICLE_BOOKED || complainItem.fMSStatus == Constants.VEHICLE_WAITING)) {
             binding?.assigneeEditLay?.visibility = View.VISIBLE
             if(CommonMethods.isInternetConnected(this)){
                 viewModel.getUserInfo()
@@ -156,13 +156,13 @@ class VehicleComplainDetailActivity : AppCompatActivity() {
     private fun submit() {
         // The entered values are written into complainItem before validation, so a rejected submit
         // still leaves them on the item.
-        complainItem.reasonofCancellation = binding?.cancellationReasonEt?.text.toString()
-        complainItem.remarks = binding?.remarkEt?.text.toString()
-        complainItem.fMSStatus = binding?.asigneeStatusSp?.selectedItem.toString()
-
         if(binding?.cancellationReasonEt?.visibility == View.GONE){
             binding?.cancellationReasonEt?.setText("")
         }
+
+        complainItem.reasonofCancellation = binding?.cancellationReasonEt?.text.toString()
+        complainItem.remarks = binding?.remarkEt?.text.toString()
+        complainItem.fMSStatus = binding?.asigneeStatusSp?.selectedItem.toString()
 
         if(binding?.asigneeStatusSp?.selectedItemPosition!! > 0){
             if(complainItem.reasonofCancellation.isEmpty()){

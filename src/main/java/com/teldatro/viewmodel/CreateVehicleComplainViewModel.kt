@@ -99,7 +99,7 @@ class CreateVehicleComplainViewModel(application: Application) : AndroidViewMode
 
             override fun onFailure(call: Call<List<VehicleModel>>, t: Throwable) {
                 refreshing.value = false
-                locationData.value = null
+                vehicleModelData.value = null
 
             }
         })
@@ -138,7 +138,7 @@ class CreateVehicleComplainViewModel(application: Application) : AndroidViewMode
 
             override fun onFailure(call: Call<List<VehicleType>>, t: Throwable) {
                 refreshing.value = false
-                locationData.value = null
+                vehicleTypeData.value = null
 
             }
         })
