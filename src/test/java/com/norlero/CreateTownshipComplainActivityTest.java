@@ -68,8 +68,8 @@ public class CreateTownshipComplainActivityTest extends AppTest {
         screen.findViewById(R.id.submit_tv).performClick();
     }
 
-    /** Picks a photo from the gallery, as the "Add image" dialog offers. */
-    static void pickPhoto(Activity screen) {
+    /** Picks a photo from the gallery, as the "Add image" dialog of the request forms offers. */
+    public static void pickPhoto(Activity screen) {
         screen.findViewById(R.id.add_image_tv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,0 +1,110 @@
+package com.teldatro;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syberex.R;
+import com.teldatro.activity.VehicleComplainListActivity;
+import com.teldatro.activity.VehicleHomeActivity;
+import com.teldatro.adapter.VehicleComplaintAdapter;
+import com.teldatro.model.VehicleRequest;
+import com.utility.SessionManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import testsupport.AppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class VehicleMyComplainFragmentTest extends AppTest {
+
+    private VehicleHomeActivity home;
+    private RecyclerView rows;
+
+    /** Asha Rao (10001) opens the vehicle home; it starts on her requests 1 to 3. */
+    private void openMyRequests() throws Exception {
+        new SessionManager(RuntimeEnvironment.getApplication()).setPernrNo("10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleHomeActivity.class)
+                .putExtra("user", "Normal");
+        home = Robolectric.buildActivity(VehicleHomeActivity.class, intent).setup().get();
+        rows = home.findViewById(R.id.my_complain_rv);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+    }
+
+    private String text(int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private void pickDate(int field, int year, int month, int day) {
+        home.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The IDs of the requests the list holds, in its order. */
+    static List<Integer> ids(RecyclerView rows) {
+        return ((VehicleComplaintAdapter) rows.getAdapter()).getComplainList().stream()
+                .map(VehicleRequest::getID).toList();
+    }
+
+    @Test
+    public void listsMyRequestsFiltersThemByDateAndOpensATile() throws Exception {
+        openMyRequests();
+        assertEquals(List.of(3, 2, 1), ids(rows));
+        assertEquals("1", text(R.id.pending_tv));
+        assertEquals("1", text(R.id.booked_tv));
+        assertEquals("1", text(R.id.waiting_tv));
+        assertEquals("0", text(R.id.cancel_tv));
+
+        pickDate(R.id.start_date_lay, 2026, 1, 1);
+        pickDate(R.id.end_date_lay, 2026, 2, 31);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(List.of(3, 2), ids(rows));
+        assertEquals("0", text(R.id.pending_tv));
+        assertEquals("1", text(R.id.booked_tv));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.clear_filter_iv).getVisibility());
+
+        home.findViewById(R.id.booked_lay).performClick();
+        Intent listIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals("My", listIntent.getStringExtra("from"));
+        VehicleComplainListActivity list =
+                Robolectric.buildActivity(VehicleComplainListActivity.class, listIntent).setup().get();
+        RecyclerView listRows = list.findViewById(R.id.my_complain_rv);
+        waitUntil(() -> texts(listRows).contains("Destination : Noida site"));
+        assertEquals("(1)", ((TextView) list.findViewById(R.id.count_tv)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.location_lay).getVisibility());
+
+        home.findViewById(R.id.clear_filter_iv).performClick();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("1", text(R.id.pending_tv));
+        assertEquals(View.GONE, home.findViewById(R.id.clear_filter_iv).getVisibility());
+    }
+
+    @Test
+    public void datesOutOfOrderAreRefused() throws Exception {
+        openMyRequests();
+        pickDate(R.id.start_date_lay, 2026, 2, 1);
+        pickDate(R.id.end_date_lay, 2026, 1, 1);
+        assertEquals("To date should be after From date!", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.end_date_tv));
+        pickDate(R.id.end_date_lay, 2026, 5, 30);
+        pickDate(R.id.start_date_lay, 2026, 6, 1);
+        assertEquals("From date should be before to date!", ShadowToast.getTextOfLatestToast());
+        assertEquals("3/1/2026", text(R.id.start_date_tv));
+    }
+}
