@@ -29,8 +29,9 @@ class RequisitionApi implements BackendServer.Module {
 
     /**
      * What one module's requests are: their collection, the admin group and the key its check
-     * reads, the status field, the record that names the approver, and the fields that hold the
-     * ID of another record (shown by name).
+     * reads, the status field, the record that names the approver (and its collection), the
+     * fields that hold the ID of another record (shown by name), the fields the approver sets
+     * besides the status, and the prefix of the ticket numbers (none for vehicle requests).
      */
     private record Desk(String requests, String admins, String adminKey, String status,
                         String route, String routes, Map<String, String[]> names,
