@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.lifecycle.ViewModelProvider;
@@ -118,7 +119,7 @@ public class CreateTownshipComplainActivityTest extends AppTest {
         RecyclerView rows = home.get().findViewById(R.id.my_complain_rv);
         waitUntil(() -> rows.getAdapter().getItemCount() == 3);
         assertTrue(texts(rows).contains("Ticket No. : TWN-5"));
-        assertEquals("2", ((android.widget.TextView) home.get().findViewById(R.id.pending_tv)).getText().toString());
+        assertEquals("2", ((TextView) home.get().findViewById(R.id.pending_tv)).getText().toString());
     }
 
     @Test

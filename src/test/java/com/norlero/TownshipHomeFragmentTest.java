@@ -26,6 +26,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.List;
 
 import testsupport.AppTest;
 
@@ -102,14 +104,14 @@ public class TownshipHomeFragmentTest extends AppTest {
         location.setSelection(2, false);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("(2)", ((TextView) list.findViewById(R.id.count_tv)).getText().toString());
-        assertTrue(texts(rows).containsAll(java.util.List.of("Ticket No. : TWN-5", "Ticket No. : TWN-3")));
+        assertTrue(texts(rows).containsAll(List.of("Ticket No. : TWN-5", "Ticket No. : TWN-3")));
 
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         TownshipComplainDetailActivity detail =
                 Robolectric.buildActivity(TownshipComplainDetailActivity.class, detailIntent).setup().get();
         assertTrue(texts(detail.findViewById(android.R.id.content))
-                .containsAll(java.util.List.of("TWN-3", "Crack in bedroom wall", "Civil", "Meera Iyer")));
+                .containsAll(List.of("TWN-3", "Crack in bedroom wall", "Civil", "Meera Iyer")));
         assertEquals(View.GONE, detail.findViewById(R.id.assignee_edit_lay).getVisibility());
 
         // A narrower range counts again.
@@ -127,7 +129,9 @@ public class TownshipHomeFragmentTest extends AppTest {
         pickDate(R.id.end_date_lay, 2026, 0, 1);
         assertEquals("To date should be after From date!", ShadowToast.getTextOfLatestToast());
         String today = text(R.id.end_date_tv);
-        pickDate(R.id.start_date_lay, 2030, 0, 1);
+        // The end date is today; a start on that same day is refused too.
+        Calendar now = Calendar.getInstance();
+        pickDate(R.id.start_date_lay, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         assertEquals("From date should be before to date!", ShadowToast.getTextOfLatestToast());
         assertEquals("1/1/2026", text(R.id.start_date_tv));
         assertEquals(today, text(R.id.end_date_tv));

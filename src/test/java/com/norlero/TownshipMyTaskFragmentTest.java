@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.norlero.activity.TownshipComplainDetailActivity;
 import com.norlero.activity.TownshipHomeActivity;
 import com.norlero.viewmodel.TownshipComplainDetailViewModel;
@@ -77,7 +78,7 @@ public class TownshipMyTaskFragmentTest extends AppTest {
         assertEquals("0", ((TextView) requester.findViewById(R.id.pending_tv)).getText().toString());
     }
 
-    private com.google.gson.JsonObject request(int id) {
+    private JsonObject request(int id) {
         for (JsonElement element : server.records("townshipRequests")) {
             if (element.getAsJsonObject().get("ID").getAsInt() == id) {
                 return element.getAsJsonObject();

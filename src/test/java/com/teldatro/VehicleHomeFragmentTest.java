@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.List;
 
 import testsupport.AppTest;
@@ -133,7 +134,9 @@ public class VehicleHomeFragmentTest extends AppTest {
         pickDate(R.id.end_date_lay, 2026, 0, 1);
         assertEquals("To date should be after From date!", ShadowToast.getTextOfLatestToast());
         String today = text(R.id.end_date_tv);
-        pickDate(R.id.start_date_lay, 2030, 0, 1);
+        // The end date is today; a start on that same day is refused too.
+        Calendar now = Calendar.getInstance();
+        pickDate(R.id.start_date_lay, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         assertEquals("From date should be before to date!", ShadowToast.getTextOfLatestToast());
         assertEquals("1/1/2026", text(R.id.start_date_tv));
         assertEquals(today, text(R.id.end_date_tv));
