@@ -41,6 +41,7 @@ public class BackendServer {
     private static final Module[] MODULES = {
         new CourierApi(),
         new EthicsApi(),
+        new RequisitionApi(),
         new LoginApi(),
         new TravelApi(),
         HelpdeskApi.FMS, HelpdeskApi.IT,
