@@ -61,7 +61,7 @@ class CourierEditActivity : AppCompatActivity() {
         binding?.statusSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -85,7 +85,7 @@ class CourierEditActivity : AppCompatActivity() {
         binding?.fmsStatusSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

@@ -52,7 +52,7 @@ class CourierListActivity : AppCompatActivity() {
 
             }
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val location=parent.selectedItem
                 // Position 0 is the "Select location" placeholder
                 if (position>0){

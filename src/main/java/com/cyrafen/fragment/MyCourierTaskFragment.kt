@@ -87,7 +87,7 @@ class MyCourierTaskFragment : Fragment() {
 
             // Each selection fetches again: position 0 sends "Domestic", any other position sends
             // "International". With no connection nothing is fetched and the old counts stay.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                if ( CommonMethods.isInternetConnected(activity as Context?)) {
                    if (position == 0)
                        viewModel.callCourier(session.getCourierEmail(),"Domestic")

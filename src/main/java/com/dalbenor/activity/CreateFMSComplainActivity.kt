@@ -260,7 +260,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
         binding?.locationSp?.adapter = locationAdapter
 
         binding?.locationSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // The placeholder's values are also written into complainItem when position 0 is
                 // selected. Only the building filtering is skipped.
                 val location: Location = parent.selectedItem as Location
@@ -297,7 +297,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
         binding?.buildingSp?.adapter = buildingAdapter
 
         binding?.buildingSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val building: Building = parent.selectedItem as Building
 
                 complainItem.building = building.iD
@@ -332,7 +332,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
         binding?.floorSp?.adapter = floorAdapter
 
         binding?.floorSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
                 val floor: Floor = parent.selectedItem as Floor
 
@@ -346,7 +346,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         binding?.complainNatureSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val value : String = parent.selectedItem as String
 
                 // The spinner items are plain strings, and the chosen text is stored as is.

@@ -170,7 +170,7 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
         binding?.locationSp?.adapter = locationAdapter
 
         binding?.locationSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val location = parent.selectedItem as Location
                 townshipComplain.location = location.iD
                 // Picking the placeholder at position 0 still copies its ID into the complaint but
@@ -195,7 +195,7 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
         binding?.departmentSp?.adapter = departmentAdapter
 
         binding?.departmentSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val department = parent.selectedItem as Department
                 townshipComplain.department = department.iD
             }

@@ -52,7 +52,7 @@ class TownshipComplainListActivity : AppCompatActivity() {
             AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

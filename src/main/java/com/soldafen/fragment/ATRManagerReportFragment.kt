@@ -51,7 +51,7 @@ class ATRManagerReportFragment : Fragment() {
         binding.statusSp.onItemSelectedListener = object :AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

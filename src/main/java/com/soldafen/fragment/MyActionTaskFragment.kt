@@ -57,7 +57,7 @@ class MyActionTaskFragment : Fragment() {
         binding.statusSp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

@@ -293,7 +293,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
         )
         binding?.locationSp?.adapter = locationAdapter
         binding?.locationSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val location = parent.selectedItem as Location
                 // The placeholder's ID is written here too when index 0 is selected. Validation
                 // checks the spinner position, not this ID.
@@ -311,7 +311,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
         )
         binding?.vehicleTypeSp?.adapter = vehicleTypeAdapter
         binding?.vehicleTypeSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val vehicleType = parent.selectedItem as VehicleType
                 vehicleRequest.typeofVehicle = vehicleType.iD.toString()
             }
@@ -329,7 +329,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
         binding?.modelOfVehicleSp?.adapter = vehicleModelAdapter
         binding?.modelOfVehicleSp?.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val vehicleModel = parent.selectedItem as VehicleModel
                 vehicleRequest.modelofVehicle = vehicleModel.iD.toString()
             }

@@ -128,7 +128,7 @@ class VehicleComplainDetailActivity : AppCompatActivity() {
         this.binding?.asigneeStatusSp?.onItemSelectedListener = object:AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long,
             ) {

@@ -49,7 +49,7 @@ class VehicleComplainListActivity : AppCompatActivity() {
             // Index 0 is the placeholder, so the filter only runs for positions above it.
             // Locations are appended only inside the list observer, after complainList is
             // assigned, so any position above 0 means complainList is already set.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 val location = parent.selectedItem
                 var filterList: ArrayList<VehicleRequest>
                 if (pos > 0) {

@@ -229,7 +229,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 p3: Long
             ) {
@@ -263,7 +263,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 p3: Long
             ) {
@@ -297,7 +297,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 p3: Long
             ) {
@@ -314,7 +314,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 p3: Long
             ) {
@@ -345,7 +345,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 p3: Long
             ) {

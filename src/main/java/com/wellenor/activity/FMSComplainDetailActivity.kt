@@ -254,7 +254,7 @@ class FMSComplainDetailActivity : AppCompatActivity() {
         }
 
         binding?.acceptSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Position 0 shows the feedback field and every other position shows the end user
                 // comment, matching how submitFeedback reads the same spinner.
                 if (position == 0) {

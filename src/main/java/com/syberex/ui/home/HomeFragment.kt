@@ -139,7 +139,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         binding?.sectorSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -168,7 +168,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         binding?.businessSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
