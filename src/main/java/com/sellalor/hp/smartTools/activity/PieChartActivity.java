@@ -549,7 +549,7 @@ public class PieChartActivity extends AppCompatActivity implements View.OnClickL
                         notApplicable_Arraylist.add(new PieChartModel(id,dbid,ActivityId,moduleId,status,ActivityStatus,ListName,title,actualDate,documentId, documentImageExtension,
                                 emailId,lineOfBussiness,sectorunitsplants,entity,module,subprocess,startdate,targetdate,frequency,loginUserName,loginUserEmail,
                                 lineOfBussinessTitle,sectorunitsplantsTitle,year,month));
-                    } else {
+                    } else if (datataArrayList.get(i).status.equals("Pending")) {
                         try {
                             SimpleDateFormat sdf2 = new SimpleDateFormat("MM-dd-yyyy");
                             Date CurrentDate = sdf2.parse(datataArrayList.get(i).targetdate); //target date

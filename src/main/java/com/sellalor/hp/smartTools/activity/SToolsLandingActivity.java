@@ -185,9 +185,8 @@ public class SToolsLandingActivity extends AppCompatActivity implements View.OnC
         mySessionManager.setYearPicker(current_yearPicker);
         mySessionManager.setDatePicker(sdf.format(myCalendar.getTime()));
 
-        // Always reloads with the Current filter; StatusReport and the tab styling are left as
-        // they were.
-        getAllActivitiestData("Current");
+        // Reloads the chosen month for the tab that is selected.
+        getAllActivitiestData(StatusReport);
 
     }
 

@@ -133,8 +133,8 @@ public class STtaskNameActivity extends AppCompatActivity implements View.OnClic
     // date picker
     private void updateLabel()
     {
-        // The label shows the whole date, for example 03/15/20. Only the month number goes to the
-        // server.
+        // The label shows the whole date, for example 03/15/20. Only the month and its year go to
+        // the server.
         String myFormat = "MM/dd/yy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         datePicker_tv.setText(sdf.format(myCalendar.getTime()));
@@ -260,7 +260,7 @@ public class STtaskNameActivity extends AppCompatActivity implements View.OnClic
         try {
             jsonObject.put("EmailId", pref.get("user_email"));
             jsonObject.put("Month", month);
-            jsonObject.put("Year", "2020");
+            jsonObject.put("Year", new SimpleDateFormat("yyyy", Locale.US).format(myCalendar.getTime()));
 
         } catch (Exception ex) {
             ex.printStackTrace();
