@@ -41,6 +41,8 @@ public class BackendServer {
     private static final Module[] MODULES = {
         new CockpitApi(),
         new TimeCardApi(),
+        new LoginApi(),
+        new TravelApi(),
     };
 
     private final HttpServer server;
