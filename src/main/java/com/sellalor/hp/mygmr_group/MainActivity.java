@@ -1,6 +1,7 @@
 package com.sellalor.hp.mygmr_group;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -10,12 +11,13 @@ import com.sellalor.hp.sellalor.R;
 import com.sellalor.hp.mygmr_group.Attendance.Adapter.HomeViewAdpter;
 import com.sellalor.hp.mygmr_group.Attendance.Model.HomefragmentModel;
 import com.sellalor.hp.mygmr_group.Common.Preferences;
+import com.sellalor.hp.mygmr_group.News_Announcement.EventsTab.EventsFragment;
 
 import java.util.ArrayList;
 
 /**
  * Home screen after login: one tile per module. HomeViewAdpter logs each tap and opens the module
- * by its name.
+ * by its name. The Events tab shows the events over the grid.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -24,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private static final String[] MODULES = {"Time Card", "Attendance Punch", "My Holiday", "Travel Request",
             "Closing Cockpit", "Action Tracker", "Idea Factory", "FMS Helpdesk", "IT Helpdesk", "Shuttle Service",
-            "Ethics Barometer", "Courier Request", "Township Request", "Vehicle Requisition", "HR Chatbot", "Arogya Setu"};
+            "Ethics Barometer", "Courier Request", "Township Request", "Vehicle Requisition", "HR Chatbot", "My Leave", "Arogya Setu"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,5 +42,14 @@ public class MainActivity extends AppCompatActivity {
         }
         GridView gridView = findViewById(R.id.home_gv);
         gridView.setAdapter(new HomeViewAdpter(this, modules));
+
+        findViewById(R.id.home_events_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EventsFragment events = new EventsFragment();
+                events.setUserVisibleHint(true);
+                getSupportFragmentManager().beginTransaction().add(android.R.id.content, events).addToBackStack(null).commit();
+            }
+        });
     }
 }

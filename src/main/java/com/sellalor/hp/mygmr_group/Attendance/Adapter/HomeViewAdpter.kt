@@ -35,6 +35,7 @@ import com.sellalor.hp.sellalor.controllers.activitiy.LandingActivity
 import com.sellalor.hp.mygmr_group.Attendance.Model.HomefragmentModel
 import com.sellalor.hp.mygmr_group.Attendance.MyAttendanceActivity
 import com.sellalor.hp.mygmr_group.Common.Preferences
+import com.sellalor.hp.mygmr_group.MyLeave.ListOfLeaves
 import com.sellalor.hp.mygmr_group.Home.TravelingRequest.TravelingRequestActivity
 import com.sellalor.hp.mygmr_group.WebViewActivity
 import com.sellalor.hp.mygmr_group.helper.CustomLoader
@@ -211,6 +212,8 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
                 } else if (moduleName == "HR Chatbot") {
                     context.startActivity(Intent(context, EmailServiceBotActivity::class.java))
+                } else if (moduleName == "My Leave") {
+                    context.startActivity(Intent(context, ListOfLeaves::class.java))
                 } else if (moduleName == "Travel Request") {
 
                     customLoader = CustomLoader(
