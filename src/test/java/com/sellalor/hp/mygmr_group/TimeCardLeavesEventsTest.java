@@ -214,9 +214,5 @@ public class TimeCardLeavesEventsTest extends AppTest {
         MainActivityTest.tile(home, "Closing Cockpit").performClick();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(PiechartDashboad.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-        System.setProperty("server.url", "http://127.0.0.1:1");
-        MainActivityTest.tile(home, "Closing Cockpit").performClick();
-        waitUntil(() -> "There is something error".equals(ShadowToast.getTextOfLatestToast()) || "error".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -272,7 +272,17 @@ public class ClosingCockpitTest extends AppTest {
         PieChartDetail detail = next(screen, PieChartDetail.class);
         assertEquals("Pending Task", text(detail, R.id.title_tv));
         ListView list = detail.findViewById(R.id.TaskLv);
-        waitUntil(() -> count(list) == 1 && texts(list).contains("Fixed asset register"));
+        RecyclerView businesses = detail.findViewById(R.id.db_bussiness_rv);
+        waitUntil(() -> count(list) == 1 && texts(list).contains("Fixed asset register")
+                && texts(businesses).equals(List.of("Airports")));
+        detail.findViewById(R.id.back_img).performClick();
+        assertTrue(detail.isFinishing());
+
+        screen.findViewById(R.id.dashBoad_progress_lay).performClick();
+        PieChartDetail notStarted = next(screen, PieChartDetail.class);
+        RecyclerView notStartedBusinesses = notStarted.findViewById(R.id.db_bussiness_rv);
+        waitUntil(() -> texts(notStarted.findViewById(R.id.TaskLv)).contains("Vendor ledger review")
+                && texts(notStartedBusinesses).equals(List.of("Energy")));
     }
 
     @Test

@@ -321,9 +321,10 @@ public class PieChartDetail extends AppCompatActivity implements View.OnClickLis
                                 sectorunitsplantsTitle, year, month));
                     }
 
-                } else if (datataArrayList.get(i).status.equals("Delayed")) {
+                } else if (datataArrayList.get(i).status.equals("Pending")) {
 
-                    // Target date today or later counts as pending, past target date as not started
+                    // Past target date counts as pending, target date today or later as not started,
+                    // as on the screens that hand the list over
                     try {
                         // targetdate must use the month-day-year form with dashes. A record in any
                         // other form throws ParseException and is left out of both the pending and
@@ -332,15 +333,15 @@ public class PieChartDetail extends AppCompatActivity implements View.OnClickLis
                         Date date2 = sdf.parse(datataArrayList.get(i).targetdate);
                         // Formatting now and parsing it back drops the time of day. A target equal
                         // to today's date then compares equal rather than earlier, and stays
-                        // pending all day.
+                        // not started all day.
                         Date newCurrentDate = sdf.parse(sdf.format(new Date(System.currentTimeMillis())));
 
-                        // Both dates are midnight values in the same format. Not after the target
-                        // date means today is on or before it, so the record counts as pending.
-                        // Otherwise the target has passed and it counts as not started.
-                        if (!newCurrentDate.after(date2)) {
+                        // Both dates are midnight values in the same format. After the target date
+                        // means the target has passed, so the record counts as pending. Otherwise
+                        // today is on or before it and it counts as not started.
+                        if (newCurrentDate.after(date2)) {
 
-                            if (newCurrentDate.before(date2) || newCurrentDate.equals(date2)) {
+                            if (newCurrentDate.after(date2)) {
 
                                 // The title is recorded for every pending record, whether or not
                                 // it passes the business and sector filter.
