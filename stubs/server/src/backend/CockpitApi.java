@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Closing Cockpit server (the "Mobile" API that the app calls under several host
  * names: https://forms.example, smartform.example, tasks.example, portal.example /api/Mobile/...).
- * It keeps the month's closing activities in the "cockpitactivities" collection and the cockpit
- * role of each user in the users' "CockpitRole" field, and computes every reply from them.
+ * It keeps the month's closing activities in "cockpitactivities" and each user's cockpit role in
+ * "cockpitroles" (by e-mail), and computes every reply from them.
  */
 package backend;
 
@@ -36,10 +36,10 @@ class CockpitApi implements BackendServer.Module {
 
     /** The user's cockpit role: "User" for a task owner, another title for those who see every task. */
     private static String role(BackendServer server, String email) {
-        for (JsonElement element : server.data.getAsJsonArray("users")) {
-            JsonObject user = element.getAsJsonObject();
-            if (BackendServer.same(BackendServer.str(user, "Email"), email)) {
-                return BackendServer.str(user, "CockpitRole");
+        for (JsonElement element : server.data.getAsJsonArray("cockpitroles")) {
+            JsonObject role = element.getAsJsonObject();
+            if (BackendServer.same(BackendServer.str(role, "EmailId"), email)) {
+                return BackendServer.str(role, "Role");
             }
         }
         return "";

@@ -51,7 +51,7 @@ public class LoginActivityTest extends AppTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Asha Rao", ((TextView) home.findViewById(R.id.home_user_tv)).getText().toString());
         GridView grid = home.findViewById(R.id.home_gv);
-        assertEquals(16, grid.getAdapter().getCount());
+        assertEquals(17, grid.getAdapter().getCount());
         assertTrue(texts(grid.getAdapter().getView(3, null, grid)).contains("Travel Request"));
     }
 

@@ -77,7 +77,7 @@ public class TimeCardLeavesEventsTest extends AppTest {
 
     @Test
     public void theTimeCardListsTheChosenMonthsPunchesNewestFirst() throws Exception {
-        signIn("Kiran Das", "10080", "kiran.das@mail.example");
+        signIn("Vikram Singh", "10002", "vikram.singh@mail.example");
         MyAttendanceActivity screen = Robolectric.buildActivity(MyAttendanceActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         waitUntil(() -> dates(list).equals(List.of(day(0, 1))));
@@ -94,7 +94,7 @@ public class TimeCardLeavesEventsTest extends AppTest {
 
     @Test
     public void aManagerPicksASubordinateAndAMonthToSeeThatPersonsPunches() throws Exception {
-        signIn("Kiran Das", "10080", "kiran.das@mail.example");
+        signIn("Vikram Singh", "10002", "vikram.singh@mail.example");
         MyAttendanceActivity screen = Robolectric.buildActivity(MyAttendanceActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         TextView subordinates = screen.findViewById(R.id.tv_subordinates);
@@ -104,7 +104,7 @@ public class TimeCardLeavesEventsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayout).getVisibility());
         Spinner users = screen.findViewById(R.id.spinner_user);
-        assertEquals(List.of("10081", "10082"), List.of(users.getItemAtPosition(0), users.getItemAtPosition(1)));
+        assertEquals(List.of("10003", "10004"), List.of(users.getItemAtPosition(0), users.getItemAtPosition(1)));
         users.setSelection(0);
         ((Spinner) screen.findViewById(R.id.spinner_time)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,7 +121,7 @@ public class TimeCardLeavesEventsTest extends AppTest {
 
     @Test
     public void withoutSubordinatesTheTabIsHiddenAndARefusedRequestIsShown() throws Exception {
-        signIn("Nisha Menon", "10081", "nisha.menon@mail.example");
+        signIn("Meera Iyer", "10003", "meera.iyer@mail.example");
         MyAttendanceActivity screen = Robolectric.buildActivity(MyAttendanceActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         waitUntil(() -> dates(list).equals(List.of(day(0, 1))));
@@ -176,7 +176,7 @@ public class TimeCardLeavesEventsTest extends AppTest {
 
     @Test
     public void theEventsTabLogsItsAccessAndListsTheEvents() throws Exception {
-        signIn("Kiran Das", "10080", "kiran.das@mail.example");
+        signIn("Vikram Singh", "10002", "vikram.singh@mail.example");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.home_events_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -185,7 +185,7 @@ public class TimeCardLeavesEventsTest extends AppTest {
         assertEquals(List.of("Annual Day", "2026-12-01", "Cultural evening for all employees at the Delhi campus"), texts(list.getChildAt(0)));
         assertEquals("Blood Donation Camp", texts(list.getChildAt(1)).get(0));
         assertEquals("Events", server.records("moduleAccessLog").get(0).getAsJsonObject().get("ModuleName").getAsString());
-        assertEquals("10080", server.records("moduleAccessLog").get(0).getAsJsonObject().get("UserPerner").getAsString());
+        assertEquals("10002", server.records("moduleAccessLog").get(0).getAsJsonObject().get("UserPerner").getAsString());
     }
 
     @Test
@@ -201,7 +201,7 @@ public class TimeCardLeavesEventsTest extends AppTest {
 
     @Test
     public void theTilesOpenTheTimeCardTheLeavesAndTheCockpitByItsCheck() throws Exception {
-        signIn("Kiran Das", "10080", "kiran.das@mail.example");
+        signIn("Vikram Singh", "10002", "vikram.singh@mail.example");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String[] tile : new String[][]{{"Time Card", MyAttendanceActivity.class.getName()},
                 {"My Leave", ListOfLeaves.class.getName()}, {"Closing Cockpit", SToolsLandingActivity.class.getName()}}) {
@@ -210,7 +210,7 @@ public class TimeCardLeavesEventsTest extends AppTest {
             assertEquals(tile[1], shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
 
-        signIn("Nisha Menon", "10081", "nisha.menon@mail.example");
+        signIn("Asha Rao", "10001", "asha.rao@mail.example");
         MainActivityTest.tile(home, "Closing Cockpit").performClick();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(PiechartDashboad.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -54,8 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1200dp")
 public class ClosingCockpitTest extends AppTest {
 
-    private static final String KIRAN = "kiran.das@mail.example";
-    private static final String NISHA = "nisha.menon@mail.example";
+    private static final String USER = "vikram.singh@mail.example";
+    private static final String CFO = "asha.rao@mail.example";
 
     /** The device clock on 17 Dec 2026, the month the stand-in's first activities are in. */
     @Before
@@ -129,7 +129,7 @@ public class ClosingCockpitTest extends AppTest {
 
     @Test
     public void theTabsListTheMonthsTasksOfTheirStatusAndTheChartCountsEveryStatus() throws Exception {
-        signIn(KIRAN);
+        signIn(USER);
         SToolsLandingActivity screen = landing();
         ListView list = screen.findViewById(R.id.currentLv);
         assertEquals(List.of("1", "2", "3"), List.of(text(screen, R.id.progress_pieChart_tv),
@@ -149,13 +149,13 @@ public class ClosingCockpitTest extends AppTest {
 
     @Test
     public void aUserWithoutTasksSeesEmptyTabsAndARefusedRequestKeepsTheList() throws Exception {
-        signIn("asha.rao@mail.example");
+        signIn("rahul.verma@mail.example");
         SToolsLandingActivity screen = Robolectric.buildActivity(SToolsLandingActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.currentLv);
         pickDate(screen, R.id.datePicker_lay, 2026, Calendar.DECEMBER, 17);
         waitUntil(() -> count(list) == 0 && "0".equals(text(screen, R.id.completed_pieChart_tv)));
 
-        signIn(KIRAN);
+        signIn(USER);
         screen.findViewById(R.id.completed_tv).performClick();
         waitUntil(() -> count(list) == 3);
         System.setProperty("server.url", "http://127.0.0.1:1");
@@ -166,7 +166,7 @@ public class ClosingCockpitTest extends AppTest {
 
     @Test
     public void aDrawerItemListsThatStatusForTheChosenMonth() throws Exception {
-        signIn(KIRAN);
+        signIn(USER);
         SToolsLandingActivity landing = landing();
         landing.findViewById(R.id.toolbarMenu_img).performClick();
         landing.findViewById(R.id.drawer_Pending_lay).performClick();
@@ -183,7 +183,7 @@ public class ClosingCockpitTest extends AppTest {
 
     @Test
     public void submittingATaskWithItsDateAndImageCompletesIt() throws Exception {
-        signIn(KIRAN);
+        signIn(USER);
         SToolsLandingActivity landing = landing();
         click(landing.findViewById(R.id.currentLv), "Bank reconciliation");
         DetailActivity detail = next(landing, DetailActivity.class);
@@ -224,7 +224,7 @@ public class ClosingCockpitTest extends AppTest {
 
     @Test
     public void aLateTaskIsDelayedNotApplicableIsKeptAndCancelAsksFirst() throws Exception {
-        signIn(KIRAN);
+        signIn(USER);
         SToolsLandingActivity landing = landing();
         ListView list = landing.findViewById(R.id.currentLv);
         landing.findViewById(R.id.pending_tv).performClick();
@@ -258,7 +258,7 @@ public class ClosingCockpitTest extends AppTest {
 
     @Test
     public void theDashboardChartsTheMonthInFiveSlicesAndALegendRowListsThoseTasks() throws Exception {
-        signIn(NISHA);
+        signIn(CFO);
         PiechartDashboad screen = Robolectric.buildActivity(PiechartDashboad.class).setup().get();
         waitUntil(() -> screen.findViewById(R.id.dashBoad_chart).getVisibility() == View.VISIBLE);
         pickDate(screen, R.id.dashBoad_datePicker_lay, 2026, Calendar.DECEMBER, 17);
@@ -287,7 +287,7 @@ public class ClosingCockpitTest extends AppTest {
 
     @Test
     public void aBusinessChipChartsThatBusinessAndASectorChipThatSector() throws Exception {
-        signIn(NISHA);
+        signIn(CFO);
         PieChartActivity screen = Robolectric.buildActivity(PieChartActivity.class).setup().get();
         RecyclerView businesses = screen.findViewById(R.id.bussiness_rv);
         waitUntil(() -> businesses.getAdapter() != null);
@@ -316,7 +316,7 @@ public class ClosingCockpitTest extends AppTest {
 
     @Test
     public void theDetailListNarrowsByBusinessAndSectorAndOpensATaskReadOnly() throws Exception {
-        signIn(NISHA);
+        signIn(CFO);
         PiechartDashboad dashboard = Robolectric.buildActivity(PiechartDashboad.class).setup().get();
         waitUntil(() -> dashboard.findViewById(R.id.dashBoad_chart).getVisibility() == View.VISIBLE);
         pickDate(dashboard, R.id.dashBoad_datePicker_lay, 2026, Calendar.DECEMBER, 17);
