@@ -1,6 +1,7 @@
 package com.sellalor.hp.mygmr_group;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -189,7 +191,7 @@ public class TimeCardLeavesEventsTest extends AppTest {
     }
 
     @Test
-    public void eventsForAUserNotGrantedThemStillListButTheLogComplains() throws Exception {
+    public void eventsForAUserNotGrantedThemStillListButTheLogComplainsAndARefusalClosesTheLoaders() throws Exception {
         signIn("Guest User", "10099", "guest@mail.example");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.home_events_tv).performClick();
@@ -197,6 +199,14 @@ public class TimeCardLeavesEventsTest extends AppTest {
         RecyclerView list = home.findViewById(R.id.recycler_view);
         waitUntil(() -> "There is something error".equals(ShadowToast.getTextOfLatestToast())
                 && list.getAdapter() != null && list.getChildCount() == 2);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        System.setProperty("server.url", "http://127.0.0.1:1");
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        offline.findViewById(R.id.home_events_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> ShadowToast.showedToast("connectionError")
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -115,9 +115,8 @@ public class EventsFragment extends Fragment {
                 new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                if (response.equals("\"True\"")) {
-                    pDialog.dismiss();
-                } else {
+                pDialog.dismiss();
+                if (!response.equals("\"True\"")) {
                     Toast.makeText(getActivity(), "There is something error", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -215,6 +214,7 @@ public class EventsFragment extends Fragment {
                             Toast.makeText(getActivity(), String.valueOf(error.getErrorCode()), Toast.LENGTH_SHORT).show();
 
                         } else {
+                            p.cancel();
                             Toast.makeText(getActivity(), error.getErrorDetail(), Toast.LENGTH_SHORT).show();
 
                         }
