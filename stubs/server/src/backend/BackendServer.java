@@ -42,6 +42,8 @@ public class BackendServer {
         new CourierApi(),
         new EthicsApi(),
         new RequisitionApi(),
+        new CockpitApi(),
+        new TimeCardApi(),
         new LoginApi(),
         new TravelApi(),
         HelpdeskApi.FMS, HelpdeskApi.IT,
