@@ -7,11 +7,16 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.androidnetworking.AndroidNetworking;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.retrofit.APIClient;
 
+import java.io.InputStream;
+
 /**
- * The Application: sets up Fast Android Networking and holds the app's one Volley queue. Both
- * send their requests through APIClient's server.url redirect.
+ * The Application: sets up Fast Android Networking and Glide's loader and holds the app's one
+ * Volley queue. All three send their requests through APIClient's server.url redirect.
  */
 public class AppController extends Application {
 
@@ -24,6 +29,8 @@ public class AppController extends Application {
         super.onCreate();
         mInstance = this;
         AndroidNetworking.initialize(getApplicationContext(), APIClient.getHttpClient());
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(APIClient.getHttpClient()));
     }
 
     public static synchronized AppController getInstance() {
