@@ -39,6 +39,8 @@ public class BackendServer {
 
     /** The modules asked in turn for a path that none of the cases below answers. */
     private static final Module[] MODULES = {
+        new IdeaApi(),
+        new GraphApi(),
     };
 
     private final HttpServer server;

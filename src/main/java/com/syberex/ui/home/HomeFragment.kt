@@ -139,7 +139,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         binding?.sectorSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -168,7 +168,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         binding?.businessSp?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -208,6 +208,10 @@ class HomeFragment : Fragment(), View.OnClickListener {
 
         binding?.endDateLay?.setOnClickListener {
             showDatePicker(mainView.findViewById(R.id.end_date_tv))
+        }
+
+        mainView.findViewById<View>(R.id.top_contributor_tv).setOnClickListener {
+            startActivity(Intent(activity, TopContributorActivity::class.java))
         }
 
         binding?.rejectedLay?.setOnClickListener(this)

@@ -240,7 +240,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
         }
-        searchViewModel.setIdeaAdapterData(filteredList)
+        searchViewModel.setIdeaAdapterFilter(filteredList)
         return filteredList
     }
 

@@ -557,7 +557,7 @@ class SubmitIdeaActivity : AppCompatActivity(), View.OnClickListener {
                     val listUser = response.body()
                     val sessionManager = SessionManager(this@SubmitIdeaActivity)
                     for (i in listUser!!.indices) {
-                        val name = listUser[i].loginName.replace("i:0#.w|corpdomain\\", "")
+                        val name = listUser[i].loginName.replace("i:0#.w|gmrgroup\\", "")
                         if (name.equals(sessionManager.pernrNo, ignoreCase = true)) {
                             userId = listUser[i].iD
                             ideaSubmitModel?.createdByID = userId

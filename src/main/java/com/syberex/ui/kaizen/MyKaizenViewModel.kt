@@ -9,6 +9,7 @@ import com.syberex.ui.idea.model.restmodel.Sector
 import com.syberex.ui.kaizen.model.modelrest.Kaizen
 import com.retrofit.APIClient
 import com.retrofit.APIInterface
+import com.utility.SessionManager
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -80,7 +81,8 @@ class MyKaizenViewModel(application: Application) : AndroidViewModel(application
     fun callKaizenList() {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("UserName", "demo.user@mail.example")
+            val user = SessionManager(getApplication()).userDetail
+            jsonObject.put("UserName", if (user.mail.isNullOrEmpty()) user.userPrincipalName else user.mail)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -556,7 +556,7 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
                     val sessionManager = SessionManager(this@SubmitKaizenActivity)
                     for (count in userList.indices) {
                         val user = userList[count];
-                        if (user.loginName.replace("i:0#.w|examplecorp\\", "")
+                        if (user.loginName.replace("i:0#.w|gmrgroup\\", "")
                                 .equals(sessionManager.pernrNo, ignoreCase = true)
                         ) {
                             userId = user.iD

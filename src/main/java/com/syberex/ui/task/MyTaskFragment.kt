@@ -165,7 +165,7 @@ class MyTaskFragment : Fragment(), View.OnClickListener {
                     var sessionManager = SessionManager(activity)
                     for (i in userList.indices) {
                         // Login names carry a domain claim prefix; strip it before matching the stored personnel number
-                        if(userList[i].loginName.replace("i:0#.w|examplecorp\\", "").equals(sessionManager.getPernrNo(), true)) {
+                        if(userList[i].loginName.replace("i:0#.w|gmrgroup\\", "").equals(sessionManager.getPernrNo(), true)) {
                             userId = userList[i].email
                             viewModel.callIdeaList(userId!!)
                             break

@@ -161,7 +161,7 @@ class Step1Fragment : Fragment() {
         sectorSpinner?.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View, position: Int, id: Long
+                parent: AdapterView<*>, view: View?, position: Int, id: Long
             ) {
                 // The prompt entry is skipped here, so sectorLookupId keeps its previous value
                 // until a real sector is picked.
@@ -186,7 +186,7 @@ class Step1Fragment : Fragment() {
         businessSpinner?.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View, position: Int, id: Long
+                parent: AdapterView<*>, view: View?, position: Int, id: Long
             ) {
                 val business = parent.selectedItem  as Business
                 // This runs for the prompt entry too, so picking it overwrites businessLookupId
@@ -211,7 +211,7 @@ class Step1Fragment : Fragment() {
         departmentSpinner?.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View, position: Int, id: Long
+                parent: AdapterView<*>, view: View?, position: Int, id: Long
             ) {
                 val department = parent.selectedItem  as Department
                 if (position != 0) {

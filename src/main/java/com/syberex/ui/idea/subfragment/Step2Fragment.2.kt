@@ -113,7 +113,7 @@ class Step2Fragment : Fragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View, i: Int, l: Long
+                view: View?, i: Int, l: Long
             ) {
                 val item: Sector = parent.selectedItem as Sector
                 if (i!= 0) {
@@ -171,7 +171,7 @@ class Step2Fragment : Fragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View, i: Int, l: Long
+                view: View?, i: Int, l: Long
             ) {
                 val item: String = parent.selectedItem as String
                 if (i!= 0) {
@@ -189,7 +189,7 @@ class Step2Fragment : Fragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View, i: Int, l: Long
+                view: View?, i: Int, l: Long
             ) {
                 val item: Fields = parent.selectedItem as Fields
                 if (i!= 0) {
@@ -207,7 +207,7 @@ class Step2Fragment : Fragment() {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View, i: Int, l: Long
+                view: View?, i: Int, l: Long
             ) {
                 val item: Location = parent.selectedItem as Location
                 if (i!= 0) {

@@ -133,7 +133,7 @@ class Step2Fragment : Fragment() {
         impactAreaSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(
-                adapterView: AdapterView<*>, view: View,
+                adapterView: AdapterView<*>, view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -151,7 +151,7 @@ class Step2Fragment : Fragment() {
 
         benefitsSpinner?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                adapterView: AdapterView<*>, view: View,
+                adapterView: AdapterView<*>, view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -177,7 +177,7 @@ class Step2Fragment : Fragment() {
         locationSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(
-                adapterView: AdapterView<*>, view: View,
+                adapterView: AdapterView<*>, view: View?,
                 position: Int,
                 id: Long
             ) {

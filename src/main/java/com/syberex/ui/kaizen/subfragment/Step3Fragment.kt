@@ -152,7 +152,7 @@ class Step3Fragment : Fragment() {
         sequreSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View, position: Int, id: Long
+                view: View?, position: Int, id: Long
             ) {
                 val rs = parent.selectedItem as Fields
                 // Position 0 is the "Select sequre" placeholder

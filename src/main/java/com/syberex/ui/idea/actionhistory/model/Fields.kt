@@ -37,18 +37,6 @@ data class Fields(
     var id: String = "",
     @SerializedName("IsPending")
     var isPending: String = "",
-    var activityStatus: String = run {
-        /**
-         * Worked out once, from the isPending passed at construction, unless activityStatus is
-         * given. "yes" in any case gives "Completed"; anything else, "" included, gives "Pending".
-         * Setting isPending later, as Gson does after construction, leaves this unchanged.
-         */
-        if (isPending.equals("yes", ignoreCase = true)) {
-            "Completed"
-        } else {
-            "Pending"
-        }
-    },
     @SerializedName("ItemChildCount")
     var itemChildCount: String = "",
     @SerializedName("LastActionStatus")
@@ -75,4 +63,12 @@ data class Fields(
     var title: String = "",
     @SerializedName("_UIVersionString")
     var uIVersionString: String = ""
-)
+) {
+    /** "yes" in any case gives "Completed"; anything else, "" included, gives "Pending". */
+    val activityStatus: String
+        get() = if (isPending.equals("yes", ignoreCase = true)) {
+            "Completed"
+        } else {
+            "Pending"
+        }
+}

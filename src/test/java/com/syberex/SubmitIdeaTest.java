@@ -1,0 +1,159 @@
+package com.syberex;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.syberex.ui.DashboardActivity;
+import com.syberex.ui.home.SearchActivity;
+import com.syberex.ui.idea.SubmitIdeaActivity;
+import com.syberex.ui.kaizen.SubmitKaizenActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SubmitIdeaTest extends SyberexTest {
+
+    private SubmitIdeaActivity openSubmitIdea(DashboardActivity activity) throws Exception {
+        activity.findViewById(R.id.plus_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.new_idea_tv).performClick();
+        SubmitIdeaActivity submit = next(activity, SubmitIdeaActivity.class);
+        waitUntil(() -> submit.findViewById(R.id.title_et) != null);
+        return submit;
+    }
+
+    /** Waits for the spinner's entries, picks one and lets its listener run. */
+    private static void choose(Activity activity, int spinner, int entries, int position) throws Exception {
+        AppCompatSpinner view = activity.findViewById(spinner);
+        waitUntil(() -> view.getCount() == entries);
+        view.setSelection(position, false);
+        settle();
+    }
+
+    private static void next(Activity activity, String toast) {
+        activity.findViewById(R.id.next_tv).performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theThreeStepsPostAnIdeaThatSearchAndMyIdeasShowUnderReview() throws Exception {
+        DashboardActivity activity = signIn(IDEATOR);
+        SubmitIdeaActivity submit = openSubmitIdea(activity);
+
+        // Step 1: title, sector, business, department.
+        next(submit, "Title is required!");
+        ((EditText) submit.findViewById(R.id.title_et)).setText("Water refill stations");
+        next(submit, "Sector is required!");
+        choose(submit, R.id.sector_sp, 3, 1);
+        choose(submit, R.id.business_sp, 3, 1);
+        next(submit, "Department is required!");
+        choose(submit, R.id.department_sp, 3, 2);
+        submit.findViewById(R.id.next_tv).performClick();
+        waitUntil(() -> submit.findViewById(R.id.mobile_et) != null);
+
+        // Step 2: the location comes preselected from the last idea (Solar panels, Delhi).
+        AppCompatSpinner location = submit.findViewById(R.id.location_sp);
+        waitUntil(() -> location.getSelectedItemPosition() == 1);
+        assertEquals("Delhi", location.getSelectedItem().toString());
+        next(submit, "Ideator sector is required!");
+        choose(submit, R.id.ideator_sector_sp, 3, 1);
+        choose(submit, R.id.ideator_business_sp, 3, 2);
+        choose(submit, R.id.ideator_department_sp, 2, 1);
+        next(submit, "Ideator mobile number is required!");
+        ((EditText) submit.findViewById(R.id.mobile_et)).setText("9800000099");
+        next(submit, "Year is required!");
+        choose(submit, R.id.year_sp, 8, 7);
+
+        // Previous goes back to step 1: the title is kept, the pick lists start over.
+        submit.findViewById(R.id.previous_tv).performClick();
+        waitUntil(() -> submit.findViewById(R.id.title_et) != null);
+        assertEquals("Water refill stations", ((EditText) submit.findViewById(R.id.title_et)).getText().toString());
+        choose(submit, R.id.sector_sp, 3, 1);
+        next(submit, "Bussiness is required!");
+        choose(submit, R.id.business_sp, 3, 1);
+        choose(submit, R.id.department_sp, 3, 2);
+        submit.findViewById(R.id.next_tv).performClick();
+        waitUntil(() -> submit.findViewById(R.id.mobile_et) != null);
+        assertEquals("9800000099", ((EditText) submit.findViewById(R.id.mobile_et)).getText().toString());
+        submit.findViewById(R.id.next_tv).performClick();
+        waitUntil(() -> submit.findViewById(R.id.current_situation_et) != null);
+
+        // Step 3: texts, impact area and its element, terminal, a picture from the gallery.
+        next(submit, "Current situation is required!");
+        ((EditText) submit.findViewById(R.id.current_situation_et)).setText("Bottled water everywhere");
+        ((EditText) submit.findViewById(R.id.description_et)).setText("Refill stations at every gate");
+        ((EditText) submit.findViewById(R.id.other_department_et)).setText("Facilities");
+        ((EditText) submit.findViewById(R.id.remark_et)).setText("Less plastic");
+        next(submit, "Impact area is required!");
+        choose(submit, R.id.impact_area_sp, 3, 1);
+        choose(submit, R.id.impact_area_element_sp, 3, 2);
+        next(submit, "Terminal is required!");
+        choose(submit, R.id.terminal_sp, 6, 2);
+        pickPicture(submit);
+
+        submit.findViewById(R.id.next_tv).performClick();
+        waitUntil(submit::isFinishing);
+        assertEquals("Idea form submitted successfully", ShadowToast.getTextOfLatestToast());
+        JsonObject posted = server.records("ideas").get(5).getAsJsonObject();
+        assertEquals("Water refill stations", posted.get("Title").getAsString());
+        assertEquals("60", posted.get("CreatedBy").getAsString());
+        assertEquals("2", posted.get("Departments").getAsString());
+        assertEquals("Terminal 2", posted.get("Landmark_Terminal").getAsString());
+        assertFalse(posted.getAsJsonArray("Attachment").get(0).getAsJsonObject().get("base64string").getAsString().isEmpty());
+
+        activity.findViewById(R.id.search_iv).performClick();
+        SearchActivity search = next(activity, SearchActivity.class);
+        RecyclerView found = search.findViewById(R.id.suggestion_rv);
+        waitUntil(() -> count(found) == 6);
+        assertTrue(rows(found).contains("Water refill stations"));
+
+        activity.findViewById(R.id.syberexMyIdeaFragment).performClick();
+        waitUntil(() -> activity.findViewById(R.id.approved_tv) != null);
+        RecyclerView mine = activity.findViewById(R.id.my_idea_rv);
+        waitUntil(() -> count(mine) == 4);
+        List<String> shown = rows(mine);
+        List<String> titles = List.of("Water refill stations", "Solar panels on the parking roof");
+        assertEquals(titles, shown.stream().filter(titles::contains).collect(java.util.stream.Collectors.toList()));
+        assertEquals(2, java.util.Collections.frequency(shown, "Under Review"));
+    }
+
+    @Test
+    public void relatedToDepartmentOpensTheKaizenForm() throws Exception {
+        DashboardActivity activity = signIn(IDEATOR);
+        SubmitIdeaActivity submit = openSubmitIdea(activity);
+        submit.findViewById(R.id.switch_related_to_department).performClick();
+        assertEquals(SubmitKaizenActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Add image → Gallery → a picture comes back from the picker. */
+    private static void pickPicture(SubmitIdeaActivity submit) {
+        submit.findViewById(R.id.add_image_tv).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(submit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(submit.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+}

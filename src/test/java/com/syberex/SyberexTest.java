@@ -1,0 +1,119 @@
+package com.syberex;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syberex.ui.DashboardActivity;
+import com.syberex.ui.LoginActivity;
+import com.utility.SessionManager;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import testsupport.AppTest;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Idea Factory's tests: the signed-in user as the app's login leaves him (its personnel number
+ * stored), then the Idea Factory login with his employee id.
+ */
+public abstract class SyberexTest extends AppTest {
+    /** Kiran Das: three ideas (Solar panels, Queue display, Paperless gate passes) and a kaizen. */
+    protected static final String IDEATOR = "60060";
+    /** Nisha Kapoor: expert of three ideas (Solar panels pending, Rainwater rejected, Paperless approved). */
+    protected static final String EXPERT = "60061";
+
+    protected ActivityController<DashboardActivity> dashboard;
+
+    /**
+     * The AndroidViewModel factory is a process-wide singleton holding the first Application it
+     * was given; each test has its own, so the view models get this test's one.
+     */
+    @Before
+    public void forgetViewModelFactory() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Signs in on LoginActivity with the employee id and opens the dashboard it starts. */
+    protected DashboardActivity signIn(String employeeId) throws Exception {
+        new SessionManager(RuntimeEnvironment.getApplication()).setPernrNo(employeeId);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        List<View> fields = all(login.findViewById(android.R.id.content), v -> v instanceof EditText);
+        ((EditText) fields.get(0)).setText(employeeId);
+        ((EditText) fields.get(1)).setText("secret");
+        withText(login.findViewById(android.R.id.content), "Login").performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup();
+        return dashboard.get();
+    }
+
+    /** Starts the activity the given one started last. */
+    protected static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the main looper run a few frames (layout, spinner selections). */
+    protected static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The texts of the list's rows, laid out as the screen would after its last change. */
+    protected static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return texts(list);
+    }
+
+    protected static void clickRow(RecyclerView list, int position) {
+        rows(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.single_item_lay).performClick();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static View withText(View root, String text) {
+        List<View> found = all(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    protected static List<View> all(View view, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) view).getChildAt(i), test));
+            }
+        }
+        return found;
+    }
+}
