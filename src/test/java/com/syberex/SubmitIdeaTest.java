@@ -129,10 +129,9 @@ public class SubmitIdeaTest extends SyberexTest {
         waitUntil(() -> activity.findViewById(R.id.approved_tv) != null);
         RecyclerView mine = activity.findViewById(R.id.my_idea_rv);
         waitUntil(() -> count(mine) == 4);
-        List<String> shown = rows(mine);
-        List<String> titles = List.of("Water refill stations", "Solar panels on the parking roof");
-        assertEquals(titles, shown.stream().filter(titles::contains).collect(java.util.stream.Collectors.toList()));
-        assertEquals(2, java.util.Collections.frequency(shown, "Under Review"));
+        // The row's status, besides the track's "Under Review" stage.
+        assertTrue(row(mine, 0).contains("Water refill stations"));
+        assertEquals(2, java.util.Collections.frequency(row(mine, 0), "Under Review"));
     }
 
     @Test

@@ -90,6 +90,12 @@ public abstract class SyberexTest extends AppTest {
         return texts(list);
     }
 
+    /** The texts of the row at the position. */
+    protected static List<String> row(RecyclerView list, int position) {
+        rows(list);
+        return texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     protected static void clickRow(RecyclerView list, int position) {
         rows(list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.single_item_lay).performClick();
