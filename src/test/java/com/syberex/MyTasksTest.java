@@ -54,8 +54,8 @@ public class MyTasksTest extends SyberexTest {
         assertEquals("Action completed successfully!", ShadowToast.getTextOfLatestToast());
 
         dashboard.resume();
-        waitUntil(() -> count(rows) == 3 && row(rows, 0).contains("Approved"));
-        assertTrue(row(rows, 0).contains("Solar panels on the parking roof"));
+        waitUntil(() -> count(rows) == 3);
+        assertTrue(row(rows, 0).containsAll(List.of("Solar panels on the parking roof", "Status: Approved")));
         activity.findViewById(R.id.pending_tv).performClick();
         assertEquals(0, count(rows));
         activity.findViewById(R.id.approved_tv).performClick();
