@@ -7,8 +7,9 @@
  * kaizendatamodel.KaizenData).
  *
  * The sign-in answers the client-credentials form the app posts with a new token per sign-in;
- * Graph answers only requests that carry an issued token. A user is found by mail or
- * userPrincipalName (the users' "UserPrincipalName", else their e-mail). A SharePoint list is the
+ * Graph answers only requests that carry an issued token. A user is found by mail or by
+ * userPrincipalName, which is his personnel number at the company's domain (the form the login
+ * builds from a bare employee id). A SharePoint list is the
  * list of its items with "fields", computed from the records IdeaApi keeps: SybeRexMaster from the
  * ideas, KaizenFormMaster from the kaizens, ApprovalWorkflowList from the ideas' expert steps,
  * Sector / Business / Departments / Sequre from the masters. The site segment only names the site.
@@ -98,10 +99,7 @@ class GraphApi implements BackendServer.Module {
     private static JsonObject graphUser(BackendServer server, String key) {
         for (JsonElement element : server.data.getAsJsonArray("users")) {
             JsonObject user = element.getAsJsonObject();
-            String principal = BackendServer.str(user, "UserPrincipalName");
-            if (principal.isEmpty()) {
-                principal = BackendServer.str(user, "Email");
-            }
+            String principal = BackendServer.str(user, "PernrNo") + "@company.example";
             if (BackendServer.same(BackendServer.str(user, "Email"), key) || BackendServer.same(principal, key)) {
                 String name = BackendServer.str(user, "UserName");
                 JsonObject view = new JsonObject();

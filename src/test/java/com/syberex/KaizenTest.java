@@ -91,8 +91,8 @@ public class KaizenTest extends SyberexTest {
         next(submit, "Team members is required!");
         AutoCompleteTextView team = submit.findViewById(R.id.team_member_et);
         waitUntil(() -> team.getAdapter() != null && team.getAdapter().getCount() > 3);
-        pickUser(team, "Nisha Kapoor");
-        pickUser(submit.findViewById(R.id.process_owner_et), "Arjun Mehta");
+        pickUser(team, "Vikram Singh");
+        pickUser(submit.findViewById(R.id.process_owner_et), "Meera Iyer");
         submit.findViewById(R.id.next_tv).performClick();
         waitUntil(() -> submit.findViewById(R.id.cost_et) != null);
 
@@ -107,8 +107,8 @@ public class KaizenTest extends SyberexTest {
         assertEquals("Kaizen form submitted successfully", ShadowToast.getTextOfLatestToast());
         JsonObject posted = server.records("kaizens").get(1).getAsJsonObject();
         assertEquals("Shadow board for spares", posted.get("KAIZEN_Title").getAsString());
-        assertEquals("61", posted.get("Team_Members").getAsString());
-        assertEquals("62", posted.get("Process_Owner").getAsString());
+        assertEquals("2", posted.get("Team_Members").getAsString());
+        assertEquals("3", posted.get("Process_Owner").getAsString());
         assertEquals("3/10/2026", posted.get("Date_Of_Identification").getAsString());
 
         activity.findViewById(R.id.syberexMyKaizenFragment).performClick();

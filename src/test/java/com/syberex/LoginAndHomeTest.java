@@ -36,7 +36,7 @@ public class LoginAndHomeTest extends SyberexTest {
     public void signInOpensTheDashboardWithTheGraphUser() throws Exception {
         DashboardActivity activity = signIn(IDEATOR);
         SessionManager session = new SessionManager(activity);
-        assertEquals("kiran.das@mail.example", session.getUserDetail().getMail());
+        assertEquals("asha.rao@mail.example", session.getUserDetail().getMail());
         assertTrue(session.getLoggedIn());
     }
 

@@ -87,7 +87,7 @@ public class MyIdeasTest extends SyberexTest {
         RecyclerView steps = history.findViewById(R.id.my_idea_rv);
         waitUntil(() -> count(steps) == 1);
         assertTrue(rows(steps).containsAll(List.of("Idea Status : Approved", "Activity Status : Completed",
-                "Remark : Saves paper", "Assigned To : Nisha Kapoor")));
+                "Remark : Saves paper", "Assigned To : Vikram Singh")));
 
         // An idea nobody has acted on yet has no steps.
         history.findViewById(R.id.back_iv).performClick();

@@ -88,7 +88,7 @@ public class SearchAndContributorsTest extends SyberexTest {
         RecyclerView rows = top.findViewById(R.id.my_idea_rv);
         waitUntil(() -> count(rows) == 2);
         List<String> shown = rows(rows);
-        assertTrue(shown.indexOf("kiran.das@mail.example") < shown.indexOf("arjun.mehta@mail.example"));
+        assertTrue(shown.indexOf("asha.rao@mail.example") < shown.indexOf("meera.iyer@mail.example"));
 
         clickRow(rows, 1);
         ContributorDetailActivity detail = next(top, ContributorDetailActivity.class);

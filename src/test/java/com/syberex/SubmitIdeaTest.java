@@ -114,7 +114,7 @@ public class SubmitIdeaTest extends SyberexTest {
         assertEquals("Idea form submitted successfully", ShadowToast.getTextOfLatestToast());
         JsonObject posted = server.records("ideas").get(5).getAsJsonObject();
         assertEquals("Water refill stations", posted.get("Title").getAsString());
-        assertEquals("60", posted.get("CreatedBy").getAsString());
+        assertEquals("1", posted.get("CreatedBy").getAsString());
         assertEquals("2", posted.get("Departments").getAsString());
         assertEquals("Terminal 2", posted.get("Landmark_Terminal").getAsString());
         assertFalse(posted.getAsJsonArray("Attachment").get(0).getAsJsonObject().get("base64string").getAsString().isEmpty());

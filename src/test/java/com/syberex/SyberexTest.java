@@ -33,10 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
  * stored), then the Idea Factory login with his employee id.
  */
 public abstract class SyberexTest extends AppTest {
-    /** Kiran Das: three ideas (Solar panels, Queue display, Paperless gate passes) and a kaizen. */
-    protected static final String IDEATOR = "60060";
-    /** Nisha Kapoor: expert of three ideas (Solar panels pending, Rainwater rejected, Paperless approved). */
-    protected static final String EXPERT = "60061";
+    /** Asha Rao: three ideas (Solar panels, Queue display, Paperless gate passes) and a kaizen. */
+    protected static final String IDEATOR = "10001";
+    /** Vikram Singh: expert of three ideas (Solar panels pending, Rainwater rejected, Paperless approved). */
+    protected static final String EXPERT = "10002";
 
     protected ActivityController<DashboardActivity> dashboard;
 
