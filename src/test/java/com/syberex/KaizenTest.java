@@ -101,7 +101,19 @@ public class KaizenTest extends SyberexTest {
         next(submit, "Description is required!");
         ((EditText) submit.findViewById(R.id.description_et)).setText("Every spare has its outline");
         next(submit, "Cost amount is required!");
-        ((EditText) submit.findViewById(R.id.cost_et)).setText("15000");
+
+        // Back on step 2 the benefit becomes Sequre, which asks for its level instead.
+        submit.findViewById(R.id.previous_tv).performClick();
+        waitUntil(() -> submit.findViewById(R.id.benefits_sp) != null);
+        choose(submit, R.id.benefits_sp, 3, 2);
+        submit.findViewById(R.id.next_tv).performClick();
+        waitUntil(() -> submit.findViewById(R.id.sequre_sp) != null);
+        AppCompatSpinner sequre = submit.findViewById(R.id.sequre_sp);
+        waitUntil(() -> sequre.getCount() == 3);
+        assertTrue(sequre.isShown());
+        assertTrue(!submit.findViewById(R.id.cost_et).isShown());
+        next(submit, "Sequre is required!");
+        choose(submit, R.id.sequre_sp, 3, 2);
         submit.findViewById(R.id.next_tv).performClick();
         waitUntil(submit::isFinishing);
         assertEquals("Kaizen form submitted successfully", ShadowToast.getTextOfLatestToast());
@@ -110,6 +122,7 @@ public class KaizenTest extends SyberexTest {
         assertEquals("2", posted.get("Team_Members").getAsString());
         assertEquals("3", posted.get("Process_Owner").getAsString());
         assertEquals("3/10/2026", posted.get("Date_Of_Identification").getAsString());
+        assertEquals("2", posted.get("Benefits").getAsString());
 
         activity.findViewById(R.id.syberexMyKaizenFragment).performClick();
         waitUntil(() -> activity.findViewById(R.id.sector_lay) != null);
