@@ -44,6 +44,8 @@ public class BackendServer {
         new RequisitionApi(),
         new CockpitApi(),
         new TimeCardApi(),
+        new IdeaApi(),
+        new GraphApi(),
         new LoginApi(),
         new TravelApi(),
         HelpdeskApi.FMS, HelpdeskApi.IT,

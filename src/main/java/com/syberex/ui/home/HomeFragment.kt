@@ -210,6 +210,10 @@ class HomeFragment : Fragment(), View.OnClickListener {
             showDatePicker(mainView.findViewById(R.id.end_date_tv))
         }
 
+        mainView.findViewById<View>(R.id.top_contributor_tv).setOnClickListener {
+            startActivity(Intent(activity, TopContributorActivity::class.java))
+        }
+
         binding?.rejectedLay?.setOnClickListener(this)
         binding?.underReviewLay?.setOnClickListener(this)
         binding?.underImplementationLay?.setOnClickListener(this)
