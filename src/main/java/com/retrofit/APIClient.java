@@ -77,11 +77,13 @@ public class APIClient {
         if (server == null) {
             return url;
         }
-        return url.newBuilder()
+        // uri() escapes what java.net.URI rejects (e.g. the JSON the travel submit puts in its query),
+        // which the stand-in's JDK HTTP server would refuse
+        return HttpUrl.get(url.newBuilder()
                 .scheme(server.scheme())
                 .host(server.host())
                 .port(server.port())
-                .build();
+                .build().uri());
     }
 
     public static Retrofit getGsonClient(Context context) {
