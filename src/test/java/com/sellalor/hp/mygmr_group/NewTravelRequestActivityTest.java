@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.sellalor.hp.mygmr_group.Home.NewTravelRequest.NewsTravelAdapter;
 import com.sellalor.hp.mygmr_group.Home.NewTravelRequest.TravelModeAdapter.NewTravelRequestActivity;
+import com.sellalor.hp.mygmr_group.Home.Summary.SummaryActivity;
 import com.sellalor.hp.mygmr_group.Home.TravelingRequest.TravelingRequestActivity;
 import com.sellalor.hp.sellalor.R;
 
@@ -105,6 +106,40 @@ public class NewTravelRequestActivityTest extends AppTest {
         waitUntil(() -> TravelingRequestActivityTest.count(upcoming) == 3);
         assertTrue(texts(TravelingRequestActivityTest.row(upcoming, 2)).containsAll(
                 java.util.List.of(trip.get("tripNumber").getAsString(), "New Delhi", "Mumbai")));
+    }
+
+    @Test
+    public void modifyOpensTheWizardFilledAndTheChangedLegShowsInTheSummary() throws Exception {
+        RecyclerView upcoming = TravelingRequestActivityTest.openTrips().findViewById(R.id.up_recycler_view);
+        waitUntil(() -> TravelingRequestActivityTest.count(upcoming) == 2);
+        SummaryActivity summary = TravelingRequestActivityTest.summary(upcoming, 0);
+        summary.findViewById(R.id.modifyTxt).performClick();
+        NewTravelRequestActivity wizard = Robolectric.buildActivity(NewTravelRequestActivity.class,
+                shadowOf(summary).getNextStartedActivity()).setup().get();
+        ViewPager pager = wizard.findViewById(R.id.pager);
+
+        View requester = tab(wizard, 0);
+        assertEquals("9810010001", ((EditText) requester.findViewById(R.id.ed_contact)).getText().toString());
+        requester.findViewById(R.id.btn_next).performClick();
+        View visit = tab(wizard, 1);
+        Spinner purpose = visit.findViewById(R.id.spinner_purose);
+        waitUntil(() -> purpose.getSelectedItemPosition() == 1);
+        letLayoutRun();
+        visit.findViewById(R.id.btn_next2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+
+        View onward = tab(wizard, 2);
+        Spinner destination = onward.findViewById(R.id.spinner_Onwarddestination);
+        Spinner fareClass = onward.findViewById(R.id.spinner_fareclass);
+        waitUntil(() -> destination.getSelectedItemPosition() == 2 && fareClass.getSelectedItemPosition() == 1);
+        assertEquals("15-06-2030", ((EditText) onward.findViewById(R.id.ed_onwardDateMain)).getText().toString());
+        select(destination, 3);
+        onward.findViewById(R.id.submit_button).performClick();
+        waitUntil(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        assertEquals(5, server.count("trips"));
+
+        SummaryActivity changed = TravelingRequestActivityTest.summary(upcoming, 0);
+        assertTrue(texts(changed.findViewById(R.id.pager)).containsAll(java.util.List.of("New Delhi", "Hyderabad", "09:30")));
     }
 
     /** The view of the wizard's tab at the position. */
