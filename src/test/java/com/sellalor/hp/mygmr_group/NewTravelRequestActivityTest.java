@@ -76,8 +76,6 @@ public class NewTravelRequestActivityTest extends AppTest {
         onward.findViewById(R.id.submit_button).performClick();
         assertEquals("Please! Select Travel Mode", ShadowToast.getTextOfLatestToast());
         select(mode, 1);
-        waitUntil(() -> fareClass.getCount() == 3);
-        select(fareClass, 1);
         select(onward.findViewById(R.id.spinner_by_company), 1);
         onward.findViewById(R.id.ed_onwardDateMain).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -89,6 +87,9 @@ public class NewTravelRequestActivityTest extends AppTest {
         time.updateTime(12, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         letLayoutRun();
+        // the fare classes may come in again when the mode's reply is repeated: pick the class last
+        waitUntil(() -> fareClass.getCount() == 3);
+        select(fareClass, 1);
         onward.findViewById(R.id.submit_button).performClick();
 
         waitUntil(() -> shadowOf(wizard).peekNextStartedActivity() != null);
