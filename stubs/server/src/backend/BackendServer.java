@@ -116,7 +116,7 @@ public class BackendServer {
                     case "/fmsapi/api/fmsapi/getshuttleserviceslist" ->
                         sendJson(exchange, 200, select("shuttles", body, "LocationValue", "LocationPlace"));
                     case "/fmsapi/api/atrapp/getuserlist", "/fmsapi/api/fmsapi/getuserlist" ->
-                        sendJson(exchange, 200, data.getAsJsonArray("users"));
+                        sendJson(exchange, 200, userList());
                     case "/fmsapi/api/atrapp/getactiontitle" ->
                         sendJson(exchange, 200, atrsOf("CreatedBy", str(body, "UserName")));
                     case "/fmsapi/api/atrapp/getassociatetask" ->
@@ -228,6 +228,15 @@ public class BackendServer {
         }
         data.getAsJsonArray("outbox").add(mail);
         sendJson(exchange, 200, new JsonPrimitive("Mail Sent."));
+    }
+
+    /** The stored users as the user lists show them: without their passwords. */
+    JsonArray userList() {
+        JsonArray users = data.getAsJsonArray("users").deepCopy();
+        for (JsonElement user : users) {
+            user.getAsJsonObject().remove("Password");
+        }
+        return users;
     }
 
     JsonObject user(String id) {

@@ -29,7 +29,7 @@ class CourierApi implements BackendServer.Module {
     public boolean handle(BackendServer server, String path, JsonObject body, HttpExchange exchange) throws IOException {
         switch (path) {
             case "/fmsapi/api/courier/getuserlist" ->
-                BackendServer.sendJson(exchange, 200, server.data.getAsJsonArray("users"));
+                BackendServer.sendJson(exchange, 200, server.userList());
             case "/fmsapi/api/courier/getgrouplistcheck" ->
                 BackendServer.sendJson(exchange, 200, new JsonPrimitive(inTeam(server, BackendServer.str(body, "CheckUserEmail"))));
             case "/fmsapi/api/courier/getgrouplist" -> teamList(server, exchange, body);

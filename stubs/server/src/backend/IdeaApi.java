@@ -54,7 +54,7 @@ class IdeaApi implements BackendServer.Module {
         }
         JsonObject data = server.data;
         switch (path.substring(PREFIX.length())) {
-            case "syberex/getuserlist" -> BackendServer.sendJson(exchange, 200, data.getAsJsonArray("users"));
+            case "syberex/getuserlist" -> BackendServer.sendJson(exchange, 200, server.userList());
             case "syberex/getsectormaster" -> BackendServer.sendJson(exchange, 200, data.getAsJsonArray("syberexSectors"));
             case "syberex/getbusinessmaster" -> BackendServer.sendJson(exchange, 200, businesses(data, BackendServer.str(body, "Sector")));
             case "syberex/getdepartmentmaster" ->

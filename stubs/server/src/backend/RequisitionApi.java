@@ -61,7 +61,7 @@ class RequisitionApi implements BackendServer.Module {
         switch (path) {
             case "/fmsapi/api/township/getuserlist", "/fmsapi/api/gweltownship/getuserlist",
                     "/fmsapi/api/vehiclerequisition/getuserlist" ->
-                sendJson(exchange, 200, data.getAsJsonArray("users"));
+                sendJson(exchange, 200, server.userList());
             case "/fmsapi/api/township/getlocationlist" ->
                 sendJson(exchange, 200, data.getAsJsonArray("townshipLocations"));
             case "/fmsapi/api/township/getdepartmentlist" ->
