@@ -5,8 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import backend.BackendServer;
 
+import com.retrofit.APIClient;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,14 +30,24 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected BackendServer server;
 
+    /**
+     * Starts the stand-in. The AndroidViewModel factory is a process-wide singleton holding the first
+     * Application it was given; each test has its own, so it is forgotten and the view models get
+     * this test's one.
+     */
     @Before
     public void startServer() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = BackendServer.start(0);
         System.setProperty("server.url", server.url());
     }
 
+    /** Stops the stand-in; calls still in flight are cancelled, so none holds the client's next test. */
     @After
     public void stopServer() {
+        APIClient.getHttpClient().dispatcher().cancelAll();
         System.clearProperty("server.url");
         server.stop();
     }

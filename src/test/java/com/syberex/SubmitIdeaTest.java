@@ -103,6 +103,9 @@ public class SubmitIdeaTest extends SyberexTest {
         ((EditText) submit.findViewById(R.id.other_department_et)).setText("Facilities");
         ((EditText) submit.findViewById(R.id.remark_et)).setText("Less plastic");
         next(submit, "Impact area is required!");
+        // The step first loads every element; the area's own elements replace them once it is picked.
+        AppCompatSpinner elements = submit.findViewById(R.id.impact_area_element_sp);
+        waitUntil(() -> elements.getCount() == 4);
         choose(submit, R.id.impact_area_sp, 3, 1);
         choose(submit, R.id.impact_area_element_sp, 3, 2);
         next(submit, "Terminal is required!");

@@ -12,14 +12,11 @@ import com.syberex.ui.DashboardActivity;
 import com.syberex.ui.LoginActivity;
 import com.utility.SessionManager;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -39,17 +36,6 @@ public abstract class SyberexTest extends AppTest {
     protected static final String EXPERT = "10002";
 
     protected ActivityController<DashboardActivity> dashboard;
-
-    /**
-     * The AndroidViewModel factory is a process-wide singleton holding the first Application it
-     * was given; each test has its own, so the view models get this test's one.
-     */
-    @Before
-    public void forgetViewModelFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Signs in on LoginActivity with the employee id and opens the dashboard it starts. */
     protected DashboardActivity signIn(String employeeId) throws Exception {
