@@ -36,10 +36,6 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -199,13 +195,6 @@ public class FMSHomeActivityTest extends AppTest {
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(photo));
-    }
-
-    /** Posts a JSON body to the stand-in, as another device would. */
-    public static void post(BackendServer server, String path, String json) throws Exception {
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url() + path))
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString());
     }
 
     /** The stored record of a collection with that ID. */

@@ -23,7 +23,6 @@ import static com.dalbenor.FMSHomeActivityTest.clickRow;
 import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
 import static com.dalbenor.FMSHomeActivityTest.pickDate;
-import static com.dalbenor.FMSHomeActivityTest.post;
 import static com.dalbenor.FMSHomeActivityTest.rows;
 import static com.dalbenor.FMSHomeActivityTest.select;
 import static com.dalbenor.FMSHomeActivityTest.tickets;
@@ -51,7 +50,7 @@ public class FMSHomeFragmentTest extends AppTest {
 
     @Test
     public void countsTheComplaintsOfTheRangeByStatusAndReloads() throws Exception {
-        post(server, "/FMSAPI/api/FMSAPI/postComplainList", RAISED_TODAY);
+        post("/FMSAPI/api/FMSAPI/postComplainList", RAISED_TODAY);
         openDashboard();
         // The last 30 days hold only today's complaint; the others are from 2025.
         waitUntil(() -> count(R.id.total_tv).equals("1"));
@@ -81,7 +80,7 @@ public class FMSHomeFragmentTest extends AppTest {
         assertEquals("2/1/2025", count(R.id.start_date_tv));
         assertEquals("3/1/2025", count(R.id.end_date_tv));
 
-        post(server, "/FMSAPI/api/FMSAPI/postEditComplainList",
+        post("/FMSAPI/api/FMSAPI/postEditComplainList",
                 "{\"itemID\":\"2\",\"AssignTo\":\"4\",\"Status\":\"Pending\",\"FMSTeamComments\":\"Plumber booked\"}");
         home.findViewById(R.id.refresh_iv).performClick();
         waitUntil(() -> count(R.id.open_tv).equals("1"));

@@ -22,10 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 
@@ -62,18 +58,6 @@ public class TownshipHomeFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Another requester's request, posted as the request form posts it. */
-    private void postRequest(String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL(server.url() + "/FMSAPI/api/Township/postComplainRequest").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-    }
 
     @Test
     public void countsTheRangeReloadsAndOpensTheListAndADetail() throws Exception {
@@ -84,7 +68,7 @@ public class TownshipHomeFragmentTest extends AppTest {
         assertEquals("3", text(R.id.pending_tv));
         assertEquals("1", text(R.id.closed_tv));
 
-        postRequest("{\"CreatedBy\": \"4\", \"QuarterNo\": \"D-1\", \"NatureOfComplain\": \"Drain blocked\","
+        post("/FMSAPI/api/Township/postComplainRequest", "{\"CreatedBy\": \"4\", \"QuarterNo\": \"D-1\", \"NatureOfComplain\": \"Drain blocked\","
                 + " \"Location\": \"2\", \"Department\": \"3\", \"ContactNo\": \"9800000004\"}");
         home.findViewById(R.id.refresh_iv).performClick();
         waitUntil(() -> text(R.id.total_tv).equals("5"));

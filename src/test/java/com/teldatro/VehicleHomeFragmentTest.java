@@ -22,10 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 
@@ -62,18 +58,6 @@ public class VehicleHomeFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Another requester's request, posted as the request form posts it. */
-    private void postRequest(String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection)
-                new URL(server.url() + "/FMSAPI/api/VehicleRequisition/postVehicleRequest").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-    }
 
     @Test
     public void countsTheRangeByStatusReloadsAndOpensTheListAndADetail() throws Exception {
@@ -85,7 +69,7 @@ public class VehicleHomeFragmentTest extends AppTest {
         assertEquals("2", text(R.id.waiting_tv));
         assertEquals("1", text(R.id.cancel_tv));
 
-        postRequest("{\"CreatedBy\": \"4\", \"NameofUser\": \"Rahul Verma\", \"MobileNo\": \"9800000004\","
+        post("/FMSAPI/api/VehicleRequisition/postVehicleRequest", "{\"CreatedBy\": \"4\", \"NameofUser\": \"Rahul Verma\", \"MobileNo\": \"9800000004\","
                 + " \"Location\": \"2\", \"TypeofVehicle\": \"1\", \"ModelofVehicle\": \"1\","
                 + " \"DateTimeVechicleReq\": \"12/30/2026 06:00\", \"PlacetoVisit\": \"Airport\"}");
         home.findViewById(R.id.refresh_iv).performClick();

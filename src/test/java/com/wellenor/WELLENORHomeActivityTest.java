@@ -23,7 +23,6 @@ import static com.dalbenor.FMSHomeActivityTest.clickRow;
 import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
 import static com.dalbenor.FMSHomeActivityTest.pickDate;
-import static com.dalbenor.FMSHomeActivityTest.post;
 import static com.dalbenor.FMSHomeActivityTest.rows;
 import static com.dalbenor.FMSHomeActivityTest.select;
 import static com.dalbenor.FMSHomeActivityTest.signIn;
@@ -76,7 +75,7 @@ public class WELLENORHomeActivityTest extends AppTest {
 
     @Test
     public void theDashboardCountsTheRangeAndATileListsItsRequestsByLocation() throws Exception {
-        post(server, "/FMSAPI/api/WELLENORHelpdeskAPI/postComplainList", RAISED_TODAY);
+        post("/FMSAPI/api/WELLENORHelpdeskAPI/postComplainList", RAISED_TODAY);
         // Meera Iyer (10003), of the IT team.
         home = openHome(WELLENORHomeActivity.class, "10003", "Admin");
         home.findViewById(R.id.fms_dashboard_menu).performClick();
@@ -93,7 +92,7 @@ public class WELLENORHomeActivityTest extends AppTest {
         pickDate(home, R.id.end_date_lay, 2025, 0, 31);
         assertEquals("To date should be after From date!", ShadowToast.getTextOfLatestToast());
 
-        post(server, "/FMSAPI/api/WELLENORHelpdeskAPI/postComplainList", RAISED_TODAY);
+        post("/FMSAPI/api/WELLENORHelpdeskAPI/postComplainList", RAISED_TODAY);
         home.findViewById(R.id.refresh_iv).performClick();
         waitUntil(() -> count(R.id.total_tv).equals("8"));
         assertEquals("4", count(R.id.open_tv));

@@ -48,11 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.TextStyle;
@@ -475,21 +471,13 @@ public class AttendancePunchTest extends AppTest {
 
     /** A punch saved at the server by another device of the employee, today. */
     private void punchAtTheServer(String empId, String action, String time) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/api/saveAttendance").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
         JsonObject body = new JsonObject();
         body.addProperty("Emp_ID", empId);
         body.addProperty("ActionType", action);
         body.addProperty("Device_GEO_Code", "12.9716,77.5946");
         body.addProperty("date", CommonClass.getDate());
         body.addProperty("time", time);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        connection.disconnect();
+        post("/api/saveAttendance", body.toString());
     }
 
     private JsonObject punchOf(String empId, String date) {
