@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -70,10 +72,18 @@ public abstract class AppTest {
         connection.disconnect();
     }
 
-    /** Lets the main looper run, with the network threads, until the condition holds (10 s at most). */
+    /**
+     * Lets the main looper run, with the network threads, until no call is in flight and the
+     * condition holds (10 s at most): a late reply can't undo what was waited for.
+     */
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        Dispatcher calls = APIClient.getHttpClient().dispatcher();
+        for (int i = 0; i < 200; i++) {
+            boolean quiet = calls.runningCallsCount() == 0;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (quiet && calls.runningCallsCount() == 0 && condition.getAsBoolean()) {
+                break;
+            }
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -52,8 +52,9 @@ public class ShuttleServicesActivityTest extends AppTest {
         ShuttleServicesActivity activity = Robolectric.buildActivity(ShuttleServicesActivity.class).setup().get();
         AppCompatSpinner types = activity.findViewById(R.id.shuttle_type_sp);
         RecyclerView list = activity.findViewById(R.id.my_complain_rv);
+        waitUntil(() -> list.getAdapter() != null && texts(list).contains("NUB to T-3"));
         ((AppCompatSpinner) activity.findViewById(R.id.location_type_sp)).setSelection(1, false);
-        waitUntil(() -> list.getAdapter() != null && texts(list).contains("Airport to Campus"));
+        waitUntil(() -> texts(list).contains("Airport to Campus"));
 
         types.setSelection(1, false);
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
