@@ -3,6 +3,8 @@ package testsupport;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +91,22 @@ public abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /**
+     * Waits for the field's suggestions to come in, types the start of one and taps the one
+     * suggestion left.
+     */
+    protected static void pickSuggestion(AutoCompleteTextView view, String typed) throws InterruptedException {
+        waitUntil(() -> view.getAdapter() != null && view.getAdapter().getCount() > 0);
+        view.requestFocus();
+        view.setText(typed);
+        waitUntil(() -> view.getAdapter().getCount() == 1);
+        // Robolectric never reports the window visible, so the framework would keep the list closed.
+        view.showDropDown();
+        ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        View first = suggestions.getAdapter().getView(0, null, suggestions);
+        suggestions.performItemClick(first, 0, suggestions.getItemIdAtPosition(0));
     }
 
     /** The texts of every visible TextView under the view. */

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import com.utility.SessionManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 
 import testsupport.AppTest;
 
@@ -85,14 +83,7 @@ abstract class CourierAppTest extends AppTest {
     /** Types the start of a name and taps the one suggestion left. */
     static void pick(Activity screen, int field, String typed) throws Exception {
         AutoCompleteTextView view = screen.findViewById(field);
-        view.requestFocus();
-        view.setText(typed);
-        waitUntil(() -> view.getAdapter().getCount() == 1);
-        // Robolectric never reports the window visible, so the framework would keep the list closed.
-        view.showDropDown();
-        ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
-        View first = suggestions.getAdapter().getView(0, null, suggestions);
-        suggestions.performItemClick(first, 0, suggestions.getItemIdAtPosition(0));
+        pickSuggestion(view, typed);
     }
 
     /** Taps the row at the position of the screen's list. */

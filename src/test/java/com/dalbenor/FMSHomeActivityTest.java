@@ -14,7 +14,6 @@ import android.widget.AbsSpinner;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -169,14 +167,7 @@ public class FMSHomeActivityTest extends AppTest {
 
     /** Types the start of a name and taps the one suggestion left. */
     public static void pick(AutoCompleteTextView view, String typed) throws InterruptedException {
-        view.requestFocus();
-        view.setText(typed);
-        waitFor(() -> view.getAdapter().getCount() == 1);
-        // Robolectric never reports the window visible, so the framework would keep the list closed.
-        view.showDropDown();
-        ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
-        View first = suggestions.getAdapter().getView(0, null, suggestions);
-        suggestions.performItemClick(first, 0, suggestions.getItemIdAtPosition(0));
+        pickSuggestion(view, typed);
     }
 
     /** Picks a photo in the gallery that the "Add image" view offers. */

@@ -4,10 +4,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -50,14 +47,7 @@ public class CreateAtrActivityTest extends AppTest {
     /** Types the start of a name and taps the one suggestion left. */
     private void pick(int field, String typed) throws Exception {
         AutoCompleteTextView view = screen.findViewById(field);
-        view.requestFocus();
-        view.setText(typed);
-        waitUntil(() -> view.getAdapter().getCount() == 1);
-        // Robolectric never reports the window visible, so the framework would keep the list closed.
-        view.showDropDown();
-        ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
-        View first = suggestions.getAdapter().getView(0, null, suggestions);
-        suggestions.performItemClick(first, 0, suggestions.getItemIdAtPosition(0));
+        pickSuggestion(view, typed);
     }
 
     /** Picks a date in the picker that the calendar icon opens. */

@@ -5,10 +5,8 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -76,14 +73,7 @@ public class CreateVehicleComplainActivityTest extends AppTest {
     /** Types the start of a personnel number and taps the one suggestion left. */
     private void pickTraveller(String typed) throws Exception {
         AutoCompleteTextView view = screen.findViewById(R.id.perner_no_actv);
-        view.requestFocus();
-        view.setText(typed);
-        waitUntil(() -> view.getAdapter().getCount() == 1);
-        // Robolectric never reports the window visible, so the framework would keep the list closed.
-        view.showDropDown();
-        ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
-        View first = suggestions.getAdapter().getView(0, null, suggestions);
-        suggestions.performItemClick(first, 0, suggestions.getItemIdAtPosition(0));
+        pickSuggestion(view, typed);
     }
 
     private void pickDate(int year, int month, int day) {
