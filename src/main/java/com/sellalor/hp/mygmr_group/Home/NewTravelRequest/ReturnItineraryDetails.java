@@ -1900,13 +1900,13 @@ public class ReturnItineraryDetails extends Fragment {
             array.put(0, secondThreadObject);
 
             if (Utils.isNetworkConnectedMainThred(getActivity())) {
-                int temp = array.length();
+                int temp = 0;
                 for (int i = 0; i < singleton.jsonArrayOrigin.length(); i++) {
-                    array.put(temp, singleton.jsonArrayOrigin.get(i));
+                    array.put(temp + i, singleton.jsonArrayOrigin.get(i));
                 }
-                int temp2 = array.length();
+                int temp2 = singleton.jsonArrayOrigin.length();
                 for (int i = 0; i < singleton.jsonArrayDestination.length(); i++) {
-                    array.put(temp2, singleton.jsonArrayDestination.get(i));
+                    array.put(temp2 + i, singleton.jsonArrayDestination.get(i));
                 }
                 //maCashAdvance
                 JSONArray jsonArray2 = new JSONArray();
@@ -2255,6 +2255,8 @@ public class ReturnItineraryDetails extends Fragment {
             if (response.has("status")) {
                 switch (response.get("status").toString()) {
                     case "SUCCESS":
+                        singleton.jsonArrayOrigin = new JSONArray();
+                        singleton.jsonArrayDestination = new JSONArray();
                         Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
                         btn_submit.setVisibility(View.VISIBLE);
                         startActivity(new Intent(getActivity(), TravelingRequestActivity.class));

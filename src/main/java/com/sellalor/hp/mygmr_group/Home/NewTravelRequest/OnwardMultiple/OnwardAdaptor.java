@@ -173,6 +173,7 @@ public class OnwardAdaptor extends BaseAdapter {
                 travelModeValueStr = "RD";
             }
             fareClassStrmodify = jsonLegs.getString("fareClass");
+            holder.fareClassTextView.setText(fareClassStrmodify);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -678,8 +679,8 @@ public class OnwardAdaptor extends BaseAdapter {
                     }
                     AdaptorSpinner adaptorSpinner = new AdaptorSpinner(context, R.layout.spinner_textview, fareClassArrayList);
                     holder.spinner_fareclass_ex.setAdapter(adaptorSpinner);
-                    if(!fareClassStrmodify.equals("")){
-                        holder.spinner_fareclass_ex.setSelection(getFareIndex(fareClassStrmodify));
+                    if(!holder.fareClassTextView.getText().toString().equals("")){
+                        holder.spinner_fareclass_ex.setSelection(getFareIndex(holder.fareClassTextView.getText().toString()));
                     }else {
                         holder.spinner_fareclass_ex.setSelection(0);
                     }

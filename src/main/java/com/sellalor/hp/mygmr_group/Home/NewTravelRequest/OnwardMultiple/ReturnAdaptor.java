@@ -80,7 +80,8 @@ public class ReturnAdaptor extends BaseAdapter {
     private Preferences pref;
 
     @Override
-    public View getView(int layout_position, View rowView, ViewGroup viewGroup) {
+    public View getView(int main_position, View rowView, ViewGroup viewGroup) {
+        final int layout_position = main_position + 1;
         MyHolder holder;
         if (rowView == null) {
             rowView = inflater.inflate(R.layout.return_itinearary_details_trip, null);
