@@ -1904,7 +1904,7 @@ public class ReturnItineraryDetails extends Fragment {
                 for (int i = 0; i < singleton.jsonArrayOrigin.length(); i++) {
                     array.put(temp + i, singleton.jsonArrayOrigin.get(i));
                 }
-                int temp2 = singleton.jsonArrayOrigin.length();
+                int temp2 = array.length();
                 for (int i = 0; i < singleton.jsonArrayDestination.length(); i++) {
                     array.put(temp2 + i, singleton.jsonArrayDestination.get(i));
                 }
