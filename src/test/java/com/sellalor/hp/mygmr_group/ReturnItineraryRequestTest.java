@@ -120,15 +120,17 @@ public class ReturnItineraryRequestTest extends AppTest {
         pickFareClass(onward.findViewById(R.id.spinner_fareclass), 1);
         int[][] cities = {{2, 3}, {3, 4}};
         for (int i = 0; i < 2; i++) {
-            View row = rows.getChildAt(i);
-            select(row.findViewById(R.id.spinner_Onwardorigin), cities[i][0]);
-            select(row.findViewById(R.id.spinner_Onwarddestination), cities[i][1]);
-            select(row.findViewById(R.id.spinner_travelmode), 1);
-            select(row.findViewById(R.id.spinner_by_company_ex), 2);
-            pickDate(row.findViewById(R.id.ed_onwardDate), 2030, 9, 3 + i * 2);
-            pickTime(row.findViewById(R.id.ed_time_ex), 10, 15);
-            pickFareClass(row.findViewById(R.id.spinner_fareclass_ex), 1);
+            // the list binds its row views anew at each layout: each view is looked up when it is used
+            select(rowView(rows, i, R.id.spinner_Onwardorigin), cities[i][0]);
+            select(rowView(rows, i, R.id.spinner_Onwarddestination), cities[i][1]);
+            select(rowView(rows, i, R.id.spinner_travelmode), 1 + i);
+            select(rowView(rows, i, R.id.spinner_by_company_ex), 2);
+            pickDate(rowView(rows, i, R.id.ed_onwardDate), 2030, 9, 3 + i * 2);
+            pickTime(rowView(rows, i, R.id.ed_time_ex), 10, 15);
+            pickFareClass(rowView(rows, i, R.id.spinner_fareclass_ex), 1);
         }
+        waitUntil(() -> ((Spinner) rowView(rows, 0, R.id.spinner_fareclass_ex)).getSelectedItemPosition() == 1
+                && ((Spinner) rowView(rows, 1, R.id.spinner_fareclass_ex)).getSelectedItemPosition() == 1);
         onward.findViewById(R.id.submit_button).performClick();
 
         Intent listed = submitted(wizard);
@@ -138,7 +140,7 @@ public class ReturnItineraryRequestTest extends AppTest {
         assertEquals(3, legs.size());
         assertLeg(legs, 0, "New Delhi", "Mumbai", "01/10/2030", "Economy");
         assertLeg(legs, 1, "Mumbai", "Hyderabad", "03/10/2030", "Economy");
-        assertLeg(legs, 2, "Hyderabad", "Bengaluru", "05/10/2030", "Economy");
+        assertLeg(legs, 2, "Hyderabad", "Bengaluru", "05/10/2030", "AC 2 Tier");
         RecyclerView upcoming = Robolectric.buildActivity(TravelingRequestActivity.class, listed).setup().get()
                 .findViewById(R.id.up_recycler_view);
         waitUntil(() -> TravelingRequestActivityTest.count(upcoming) == 3);
@@ -272,6 +274,12 @@ public class ReturnItineraryRequestTest extends AppTest {
         pickDate(trip.findViewById(R.id.ed_return2Date), 2030, 8, 20);
         pickTime(trip.findViewById(R.id.ed_returnTime), 18, 0);
         pickFareClass(trip.findViewById(R.id.spinner_fareclassReturn), fareClass);
+    }
+
+    /** The view of the list's row at the position. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T rowView(ListView rows, int position, int id) {
+        return (T) rows.getChildAt(position - rows.getFirstVisiblePosition()).findViewById(id);
     }
 
     /** Picks the fare class once the mode's classes are in. */

@@ -48,8 +48,6 @@ public class OnwardAdaptor extends BaseAdapter {
     private String goingToValueStr = "",destinationValueStr = "", byCompanyValueStr = "", travelModeValueStr = "";
 
     private static ArrayList<String> byCompanyArrayList = new ArrayList<>();
-    private static ArrayList<String> fareClassArrayList = new ArrayList<>();
-    private static ArrayList<String> fareClassArrayCode = new ArrayList<>();
     private ArrayList<String> list = new ArrayList<>();
     private Preferences pref;
 
@@ -90,6 +88,11 @@ public class OnwardAdaptor extends BaseAdapter {
         } else {
             view = convertView;
             holder = (MyHolder) view.getTag();
+            // the view may have shown another leg: its listeners must not store this leg's values there
+            holder.spinner_Onwardorigin.setOnItemSelectedListener(null);
+            holder.spinner_Onwarddestination.setOnItemSelectedListener(null);
+            holder.spinner_travelmode.setOnItemSelectedListener(null);
+            holder.spinner_by_company_ex.setOnItemSelectedListener(null);
         }
 
         pref = new Preferences(context);
@@ -517,7 +520,7 @@ public class OnwardAdaptor extends BaseAdapter {
                 if(position == 0){
                     holder.fareClassTextView.setText("");
                 }else {
-                    String fareClassCode = fareClassArrayCode.get(position);
+                    String fareClassCode = holder.fareClassArrayCode.get(position);
                     holder.fareClassTextView.setText(fareClassCode);
                 }
 
@@ -616,12 +619,12 @@ public class OnwardAdaptor extends BaseAdapter {
         return index;
     }
 
-    private int getFareIndex(String myString){
+    private int getFareIndex(MyHolder holder, String myString){
 
         int index = 0;
 
-        for (int i=0;i<fareClassArrayCode.size();i++){
-            if (fareClassArrayCode.get(i).equals(myString)){
+        for (int i=0;i<holder.fareClassArrayCode.size();i++){
+            if (holder.fareClassArrayCode.get(i).equals(myString)){
                 index = i;
                 break;
             }
@@ -661,10 +664,10 @@ public class OnwardAdaptor extends BaseAdapter {
     }
 
     private void parse_JsonFare(MyHolder holder, JSONObject jsonObject) {
-        fareClassArrayList.clear();
-        fareClassArrayCode.clear();
-        fareClassArrayList.add("Select Fare Class");
-        fareClassArrayCode.add("Select Fare Class");
+        holder.fareClassArrayList.clear();
+        holder.fareClassArrayCode.clear();
+        holder.fareClassArrayList.add("Select Fare Class");
+        holder.fareClassArrayCode.add("Select Fare Class");
 
         try {
             if (jsonObject.has("status")) {
@@ -674,13 +677,13 @@ public class OnwardAdaptor extends BaseAdapter {
                     for (int i = 0; i < jsonArr.length(); i++) {
                         JSONObject jsonObj = jsonArr.getJSONObject(i);
 
-                        fareClassArrayList.add(jsonObj.get("label").toString());
-                        fareClassArrayCode.add(jsonObj.get("id").toString());
+                        holder.fareClassArrayList.add(jsonObj.get("label").toString());
+                        holder.fareClassArrayCode.add(jsonObj.get("id").toString());
                     }
-                    AdaptorSpinner adaptorSpinner = new AdaptorSpinner(context, R.layout.spinner_textview, fareClassArrayList);
+                    AdaptorSpinner adaptorSpinner = new AdaptorSpinner(context, R.layout.spinner_textview, holder.fareClassArrayList);
                     holder.spinner_fareclass_ex.setAdapter(adaptorSpinner);
                     if(!holder.fareClassTextView.getText().toString().equals("")){
-                        holder.spinner_fareclass_ex.setSelection(getFareIndex(holder.fareClassTextView.getText().toString()));
+                        holder.spinner_fareclass_ex.setSelection(getFareIndex(holder, holder.fareClassTextView.getText().toString()));
                     }else {
                         holder.spinner_fareclass_ex.setSelection(0);
                     }
@@ -707,6 +710,7 @@ public class OnwardAdaptor extends BaseAdapter {
         EditText ed_onwardDate;
         EditText ed_time_ex;
         TextView originTextView, destv, ByCompanyTextView, fareClassTextView, travelModeTextView;
+        ArrayList<String> fareClassArrayList = new ArrayList<>(), fareClassArrayCode = new ArrayList<>();
 
         MyHolder(View view) {
             spinner_Onwardorigin = view.findViewById(R.id.spinner_Onwardorigin);
