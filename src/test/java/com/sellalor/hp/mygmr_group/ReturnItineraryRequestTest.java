@@ -154,36 +154,27 @@ public class ReturnItineraryRequestTest extends AppTest {
         View trip = returnTab(wizard);
         trip.findViewById(R.id.checked_multipledestination).performClick();
         trip.findViewById(R.id.ivOnwardTripAdd).performClick();
+        trip.findViewById(R.id.ivOnwardTripAdd).performClick();
         letLayoutRun();
         ListView rows = trip.findViewById(R.id.lv_nonscroll_list);
-        assertEquals(1, rows.getChildCount());
+        assertEquals(2, rows.getChildCount());
         onwardLeg(trip, 1, 1, 1);
         returnLeg(trip, 1, 1, 1);
-
-        View row = rows.getChildAt(0);
-        select(row.findViewById(R.id.spinner_Onwardorigin), 2);
-        select(row.findViewById(R.id.spinner_Onwarddestination), 3);
-        select(row.findViewById(R.id.spinner_travelmode), 2);
-        select(row.findViewById(R.id.spinner_by_company), 1);
-        pickDate(row.findViewById(R.id.ed_return_onwardDate), 2030, 8, 16);
-        pickTime(row.findViewById(R.id.ed_return_time), 11, 0);
-        pickFareClass(row.findViewById(R.id.spinner_fareclass_onwards), 2);
-        select(row.findViewById(R.id.spinner_return2_travelMode), 2);
-        select(row.findViewById(R.id.spinner_by_return_company), 1);
-        pickDate(row.findViewById(R.id.ed_return2Date), 2030, 8, 18);
-        pickTime(row.findViewById(R.id.ed_returnTime), 16, 45);
-        pickFareClass(row.findViewById(R.id.spinner_fareclass_return), 2);
+        returnTabRow(rows, 0, 2, 3, 2, 16);
+        returnTabRow(rows, 1, 3, 4, 1, 17);
         trip.findViewById(R.id.btn_submit).performClick();
 
         submitted(wizard);
         JsonObject stored = server.records("trips").get(5).getAsJsonObject();
         assertEquals("Multiple-Destination", stored.get("tripPlan").getAsString());
         JsonArray legs = stored.getAsJsonArray("maCityPairs");
-        assertEquals(4, legs.size());
+        assertEquals(6, legs.size());
         assertLeg(legs, 0, "New Delhi", "Mumbai", "15/09/2030", "Economy");
         assertLeg(legs, 1, "Mumbai", "Hyderabad", "16/09/2030", "AC 3 Tier");
-        assertLeg(legs, 2, "Mumbai", "New Delhi", "20/09/2030", "Economy");
-        assertLeg(legs, 3, "Hyderabad", "Mumbai", "18/09/2030", "AC 3 Tier");
+        assertLeg(legs, 2, "Hyderabad", "Bengaluru", "17/09/2030", "Business");
+        assertLeg(legs, 3, "Mumbai", "New Delhi", "20/09/2030", "Economy");
+        assertLeg(legs, 4, "Hyderabad", "Mumbai", "18/09/2030", "AC 3 Tier");
+        assertLeg(legs, 5, "Bengaluru", "Hyderabad", "19/09/2030", "Business");
     }
 
     @Test
@@ -274,6 +265,22 @@ public class ReturnItineraryRequestTest extends AppTest {
         pickDate(trip.findViewById(R.id.ed_return2Date), 2030, 8, 20);
         pickTime(trip.findViewById(R.id.ed_returnTime), 18, 0);
         pickFareClass(trip.findViewById(R.id.spinner_fareclassReturn), fareClass);
+    }
+
+    /** Fills a row the Return tab's "+" added: its onward leg on the day in 09/2030, its return leg two days later, the mode's second class. */
+    private static void returnTabRow(ListView rows, int i, int origin, int destination, int mode, int day) throws InterruptedException {
+        select(rowView(rows, i, R.id.spinner_Onwardorigin), origin);
+        select(rowView(rows, i, R.id.spinner_Onwarddestination), destination);
+        select(rowView(rows, i, R.id.spinner_travelmode), mode);
+        select(rowView(rows, i, R.id.spinner_by_company), 1);
+        pickDate(rowView(rows, i, R.id.ed_return_onwardDate), 2030, 8, day);
+        pickTime(rowView(rows, i, R.id.ed_return_time), 11, 0);
+        pickFareClass(rowView(rows, i, R.id.spinner_fareclass_onwards), 2);
+        select(rowView(rows, i, R.id.spinner_return2_travelMode), mode);
+        select(rowView(rows, i, R.id.spinner_by_return_company), 1);
+        pickDate(rowView(rows, i, R.id.ed_return2Date), 2030, 8, day + 2);
+        pickTime(rowView(rows, i, R.id.ed_returnTime), 16, 45);
+        pickFareClass(rowView(rows, i, R.id.spinner_fareclass_return), 2);
     }
 
     /** The view of the list's row at the position. */

@@ -89,6 +89,13 @@ public class ReturnAdaptor extends BaseAdapter {
             rowView.setTag(holder);
         } else {
             holder = (MyHolder) rowView.getTag();
+            // the view may have shown another leg: its listeners must not store this leg's values there
+            holder.spinner_Onwardorigin.setOnItemSelectedListener(null);
+            holder.spinner_Onwarddestination.setOnItemSelectedListener(null);
+            holder.spinner_travelmode.setOnItemSelectedListener(null);
+            holder.spinner_return2_travelMode.setOnItemSelectedListener(null);
+            holder.spinner_by_company.setOnItemSelectedListener(null);
+            holder.spinner_by_return__company.setOnItemSelectedListener(null);
         }
         pref = new Preferences(context);
         holder.spinner_Onwardorigin.setPositiveButton("Cancel");
