@@ -1,11 +1,8 @@
 package com.cyrafen;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -20,7 +17,6 @@ import com.utility.SessionManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.AppTest;
 
@@ -69,15 +65,6 @@ abstract class CourierAppTest extends AppTest {
 
     static String text(Activity screen, int view) {
         return ((TextView) screen.findViewById(view)).getText().toString();
-    }
-
-    /** Picks a date in the picker that the view opens. */
-    static void pickDate(View opener, int year, int month, int day) {
-        opener.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     /** Types the start of a name and taps the one suggestion left. */

@@ -24,7 +24,6 @@ import static com.dalbenor.FMSHomeActivityTest.clickRow;
 import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
 import static com.dalbenor.FMSHomeActivityTest.pick;
-import static com.dalbenor.FMSHomeActivityTest.pickDate;
 import static com.dalbenor.FMSHomeActivityTest.rows;
 import static com.dalbenor.FMSHomeActivityTest.stored;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +38,7 @@ public class FMSComplainDetailActivityTest extends AppTest {
         home = openHome(FMSHomeActivity.class, "10001", "Admin");
         home.findViewById(R.id.fms_dashboard_menu).performClick();
         waitUntil(() -> home.findViewById(R.id.total_tv) != null);
-        pickDate(home, R.id.start_date_lay, 2025, 1, 1);
+        pickDate(home.findViewById(R.id.start_date_lay), 2025, 1, 1);
         waitUntil(() -> ((TextView) home.findViewById(R.id.total_tv)).getText().toString().equals("7"));
     }
 

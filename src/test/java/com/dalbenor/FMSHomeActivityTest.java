@@ -2,7 +2,6 @@ package com.dalbenor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -142,15 +141,6 @@ public class FMSHomeActivityTest extends AppTest {
     public static List<String> tickets(RecyclerView rows) {
         layOut(rows);
         return texts(rows).stream().filter(text -> text.startsWith("Ticket No.")).toList();
-    }
-
-    /** Picks a date in the picker that the view opens (months from 0). */
-    public static void pickDate(Activity screen, int opener, int year, int month, int day) {
-        screen.findViewById(opener).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Selects the spinner entry shown as that text. */

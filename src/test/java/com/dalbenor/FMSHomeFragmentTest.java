@@ -22,7 +22,6 @@ import testsupport.AppTest;
 import static com.dalbenor.FMSHomeActivityTest.clickRow;
 import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
-import static com.dalbenor.FMSHomeActivityTest.pickDate;
 import static com.dalbenor.FMSHomeActivityTest.rows;
 import static com.dalbenor.FMSHomeActivityTest.select;
 import static com.dalbenor.FMSHomeActivityTest.tickets;
@@ -57,7 +56,7 @@ public class FMSHomeFragmentTest extends AppTest {
         assertEquals("1", count(R.id.open_tv));
         assertEquals("0", count(R.id.closed_tv));
 
-        pickDate(home, R.id.start_date_lay, 2025, 1, 1);
+        pickDate(home.findViewById(R.id.start_date_lay), 2025, 1, 1);
         waitUntil(() -> count(R.id.total_tv).equals("8"));
         assertEquals("2/1/2025", count(R.id.start_date_tv));
         assertEquals("3", count(R.id.open_tv));
@@ -67,15 +66,15 @@ public class FMSHomeFragmentTest extends AppTest {
         assertEquals("1", count(R.id.completed_tv));
         assertEquals("1", count(R.id.closed_tv));
 
-        pickDate(home, R.id.end_date_lay, 2025, 2, 1);
+        pickDate(home.findViewById(R.id.end_date_lay), 2025, 2, 1);
         waitUntil(() -> count(R.id.total_tv).equals("3"));
         assertEquals("2", count(R.id.open_tv));
         assertEquals("1", count(R.id.pending_tv));
         assertEquals("0", count(R.id.completed_tv));
 
-        pickDate(home, R.id.end_date_lay, 2025, 0, 20);
+        pickDate(home.findViewById(R.id.end_date_lay), 2025, 0, 20);
         assertEquals("To date should be after From date!", ShadowToast.getTextOfLatestToast());
-        pickDate(home, R.id.start_date_lay, 2025, 2, 1);
+        pickDate(home.findViewById(R.id.start_date_lay), 2025, 2, 1);
         assertEquals("From date should be before to date!", ShadowToast.getTextOfLatestToast());
         assertEquals("2/1/2025", count(R.id.start_date_tv));
         assertEquals("3/1/2025", count(R.id.end_date_tv));
@@ -91,7 +90,7 @@ public class FMSHomeFragmentTest extends AppTest {
     @Test
     public void aStatusTileListsItsComplaintsWithTheLocationFilter() throws Exception {
         openDashboard();
-        pickDate(home, R.id.start_date_lay, 2025, 1, 1);
+        pickDate(home.findViewById(R.id.start_date_lay), 2025, 1, 1);
         waitUntil(() -> count(R.id.total_tv).equals("7"));
 
         home.findViewById(R.id.open_lay).performClick();

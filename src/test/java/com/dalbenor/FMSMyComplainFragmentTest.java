@@ -28,7 +28,6 @@ import testsupport.AppTest;
 import static com.dalbenor.FMSHomeActivityTest.clickRow;
 import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
-import static com.dalbenor.FMSHomeActivityTest.pickDate;
 import static com.dalbenor.FMSHomeActivityTest.rows;
 import static com.dalbenor.FMSHomeActivityTest.select;
 import static com.dalbenor.FMSHomeActivityTest.stored;
@@ -70,8 +69,8 @@ public class FMSMyComplainFragmentTest extends AppTest {
         assertEquals("1", count(R.id.completed_tv));
         assertEquals("1", count(R.id.closed_tv));
 
-        pickDate(home, R.id.start_date_lay, 2025, 1, 1);
-        pickDate(home, R.id.end_date_lay, 2025, 2, 15);
+        pickDate(home.findViewById(R.id.start_date_lay), 2025, 1, 1);
+        pickDate(home.findViewById(R.id.end_date_lay), 2025, 2, 15);
         rows(home, 3);
         assertEquals("1", count(R.id.open_tv));
         assertEquals("1", count(R.id.in_progress_tv));

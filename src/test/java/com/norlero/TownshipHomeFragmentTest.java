@@ -1,7 +1,5 @@
 package com.norlero;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +17,6 @@ import com.utility.SessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -51,11 +48,7 @@ public class TownshipHomeFragmentTest extends AppTest {
     }
 
     private void pickDate(int field, int year, int month, int day) {
-        home.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(home.findViewById(field), year, month, day);
     }
 
 

@@ -1,9 +1,6 @@
 package com.norlero;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +16,6 @@ import com.utility.SessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -49,11 +45,7 @@ public class TownshipMyComplainFragmentTest extends AppTest {
     }
 
     private void pickDate(int field, int year, int month, int day) {
-        home.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(home.findViewById(field), year, month, day);
     }
 
     /** The tickets the list holds, in its order. */

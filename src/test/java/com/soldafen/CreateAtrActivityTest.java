@@ -1,9 +1,6 @@
 package com.soldafen;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -19,7 +16,6 @@ import com.utility.SessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -52,11 +48,7 @@ public class CreateAtrActivityTest extends AppTest {
 
     /** Picks a date in the picker that the calendar icon opens. */
     private void pickDate(int icon, int year, int month, int day) {
-        screen.findViewById(icon).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(screen.findViewById(icon), year, month, day);
     }
 
     private void submit() {

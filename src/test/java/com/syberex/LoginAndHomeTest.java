@@ -1,7 +1,6 @@
 package com.syberex;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -148,10 +147,6 @@ public class LoginAndHomeTest extends SyberexTest {
     }
 
     private static void pickDate(View home, int field, LocalDate date) {
-        home.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickDate(home.findViewById(field), date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
     }
 }

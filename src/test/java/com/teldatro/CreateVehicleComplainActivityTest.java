@@ -1,6 +1,5 @@
 package com.teldatro;
 
-import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -77,11 +76,7 @@ public class CreateVehicleComplainActivityTest extends AppTest {
     }
 
     private void pickDate(int year, int month, int day) {
-        screen.findViewById(R.id.date_iv).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(screen.findViewById(R.id.date_iv), year, month, day);
     }
 
     private void pickTime(int hour, int minute) {

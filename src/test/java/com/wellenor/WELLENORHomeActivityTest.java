@@ -22,7 +22,6 @@ import testsupport.AppTest;
 import static com.dalbenor.FMSHomeActivityTest.clickRow;
 import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
-import static com.dalbenor.FMSHomeActivityTest.pickDate;
 import static com.dalbenor.FMSHomeActivityTest.rows;
 import static com.dalbenor.FMSHomeActivityTest.select;
 import static com.dalbenor.FMSHomeActivityTest.signIn;
@@ -81,7 +80,7 @@ public class WELLENORHomeActivityTest extends AppTest {
         home.findViewById(R.id.fms_dashboard_menu).performClick();
         waitUntil(() -> home.findViewById(R.id.total_tv) != null && count(R.id.total_tv).equals("1"));
 
-        pickDate(home, R.id.start_date_lay, 2025, 1, 1);
+        pickDate(home.findViewById(R.id.start_date_lay), 2025, 1, 1);
         waitUntil(() -> count(R.id.total_tv).equals("7"));
         assertEquals("3", count(R.id.open_tv));
         assertEquals("1", count(R.id.pending_tv));
@@ -89,7 +88,7 @@ public class WELLENORHomeActivityTest extends AppTest {
         assertEquals("0", count(R.id.task_completed_tv));
         assertEquals("1", count(R.id.completed_tv));
         assertEquals("1", count(R.id.closed_tv));
-        pickDate(home, R.id.end_date_lay, 2025, 0, 31);
+        pickDate(home.findViewById(R.id.end_date_lay), 2025, 0, 31);
         assertEquals("To date should be after From date!", ShadowToast.getTextOfLatestToast());
 
         post("/FMSAPI/api/WELLENORHelpdeskAPI/postComplainList", RAISED_TODAY);

@@ -25,7 +25,6 @@ import static com.dalbenor.FMSHomeActivityTest.clickRow;
 import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
 import static com.dalbenor.FMSHomeActivityTest.pick;
-import static com.dalbenor.FMSHomeActivityTest.pickDate;
 import static com.dalbenor.FMSHomeActivityTest.rows;
 import static com.dalbenor.FMSHomeActivityTest.select;
 import static com.dalbenor.FMSHomeActivityTest.stored;
@@ -56,7 +55,7 @@ public class WellenorComplainDetailActivityTest extends AppTest {
         home = openHome(WELLENORHomeActivity.class, "10003", "Admin");
         home.findViewById(R.id.fms_dashboard_menu).performClick();
         waitUntil(() -> home.findViewById(R.id.total_tv) != null);
-        pickDate(home, R.id.start_date_lay, 2025, 1, 1);
+        pickDate(home.findViewById(R.id.start_date_lay), 2025, 1, 1);
         waitUntil(() -> ((TextView) home.findViewById(R.id.total_tv)).getText().toString().equals("6"));
         FMSComplainDetailActivity detail = openFirst(R.id.open_lay, 2);
         assertEquals("IT-0002", text(detail, R.id.ticket_no_tv));
@@ -114,8 +113,8 @@ public class WellenorComplainDetailActivityTest extends AppTest {
         TextView open = home.findViewById(R.id.hsv).findViewById(R.id.open_tv);
         assertEquals("1", open.getText().toString());
         assertEquals("1", completed.getText().toString());
-        pickDate(home, R.id.start_date_lay, 2025, 1, 20);
-        pickDate(home, R.id.end_date_lay, 2025, 2, 15);
+        pickDate(home.findViewById(R.id.start_date_lay), 2025, 1, 20);
+        pickDate(home.findViewById(R.id.end_date_lay), 2025, 2, 15);
         rows(home, 2);
         assertEquals("0", open.getText().toString());
         assertEquals("1", completed.getText().toString());

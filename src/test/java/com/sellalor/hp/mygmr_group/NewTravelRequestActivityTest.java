@@ -1,6 +1,5 @@
 package com.sellalor.hp.mygmr_group;
 
-import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -77,11 +76,7 @@ public class NewTravelRequestActivityTest extends AppTest {
         assertEquals("Please! Select Travel Mode", ShadowToast.getTextOfLatestToast());
         select(mode, 1);
         select(onward.findViewById(R.id.spinner_by_company), 1);
-        onward.findViewById(R.id.ed_onwardDateMain).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        date.updateDate(2030, 8, 15);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        letLayoutRun();
+        pickDate(onward.findViewById(R.id.ed_onwardDateMain), 2030, 8, 15);
         onward.findViewById(R.id.edOnwardTimeMain).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
         time.updateTime(12, 30);

@@ -1,6 +1,5 @@
 package com.sellalor.hp.mygmr_group;
 
-import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -293,14 +292,6 @@ public class ReturnItineraryRequestTest extends AppTest {
     private static void pickFareClass(Spinner fareClass, int position) throws InterruptedException {
         waitUntil(() -> fareClass.getCount() == 3);
         select(fareClass, position);
-    }
-
-    private static void pickDate(View field, int year, int month, int day) {
-        field.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        letLayoutRun();
     }
 
     private static void pickTime(View field, int hour, int minute) {

@@ -1,9 +1,7 @@
 package com.sellalor.hp.mygmr_group;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -161,10 +159,6 @@ public class TravelingRequestActivityTest extends AppTest {
     }
 
     private static void pick(TravelerActivity events, int field, int year, int month, int day) {
-        events.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(events.findViewById(field), year, month, day);
     }
 }
