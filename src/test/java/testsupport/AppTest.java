@@ -1,5 +1,6 @@
 package testsupport;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -119,6 +120,11 @@ public abstract class AppTest {
         ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         View first = suggestions.getAdapter().getView(0, null, suggestions);
         suggestions.performItemClick(first, 0, suggestions.getItemIdAtPosition(0));
+    }
+
+    /** The text of the screen's TextView with that id. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The texts of every visible TextView under the view. */

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,10 +60,6 @@ abstract class CourierAppTest extends AppTest {
     static void click(Activity screen, int view) {
         screen.findViewById(view).performClick();
         idle();
-    }
-
-    static String text(Activity screen, int view) {
-        return ((TextView) screen.findViewById(view)).getText().toString();
     }
 
     /** Types the start of a name and taps the one suggestion left. */

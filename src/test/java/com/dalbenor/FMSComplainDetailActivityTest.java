@@ -51,10 +51,6 @@ public class FMSComplainDetailActivityTest extends AppTest {
         return next(list, FMSComplainDetailActivity.class);
     }
 
-    private static String text(FMSComplainDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theTeamAssignsAnOpenComplaintAndMovesItOn() throws Exception {
         openDashboard();

@@ -34,10 +34,6 @@ public class TestSampleActivityTest extends AppTest {
         return test;
     }
 
-    private static String text(TestSampleActivity test, int id) {
-        return ((TextView) test.findViewById(id)).getText().toString();
-    }
-
     /** Picks the option and taps Next (or Finish). */
     private static void answer(TestSampleActivity test, int option) {
         ((RadioButton) test.findViewById(option)).setChecked(true);

@@ -41,7 +41,7 @@ public class TownshipMyComplainFragmentTest extends AppTest {
     }
 
     private String text(int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
+        return text(home, id);
     }
 
     private void pickDate(int field, int year, int month, int day) {

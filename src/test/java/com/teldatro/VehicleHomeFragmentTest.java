@@ -44,7 +44,7 @@ public class VehicleHomeFragmentTest extends AppTest {
     }
 
     private String text(int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
+        return text(home, id);
     }
 
     private void pickDate(int field, int year, int month, int day) {

@@ -37,10 +37,6 @@ public class WellenorComplainDetailActivityTest extends AppTest {
 
     private WELLENORHomeActivity home;
 
-    private static String text(FMSComplainDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
-    }
-
     /** Opens the first request of a tile's list. */
     private FMSComplainDetailActivity openFirst(int tile, int count) throws Exception {
         home.findViewById(tile).performClick();

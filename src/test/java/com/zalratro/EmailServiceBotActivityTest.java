@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syberex.R;
@@ -154,9 +153,5 @@ public class EmailServiceBotActivityTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-    }
-
-    private static String text(EmailServiceBotActivity bot, int id) {
-        return ((TextView) bot.findViewById(id)).getText().toString();
     }
 }

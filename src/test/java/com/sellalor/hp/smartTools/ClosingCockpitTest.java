@@ -70,10 +70,6 @@ public class ClosingCockpitTest extends AppTest {
         pickDate(screen.findViewById(view), year, month, day);
     }
 
-    private static String text(Activity screen, int view) {
-        return ((TextView) screen.findViewById(view)).getText().toString();
-    }
-
     private static int count(ListView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
     }
