@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -180,28 +181,10 @@ public class ReturnItineraryRequestTest extends AppTest {
     @Test
     public void modifyingARoundTripShowsTheChangedLegInTheSummary() throws Exception {
         RecyclerView upcoming = TravelingRequestActivityTest.openTrips().findViewById(R.id.up_recycler_view);
-        waitUntil(() -> TravelingRequestActivityTest.count(upcoming) == 2);
-        SummaryActivity summary = TravelingRequestActivityTest.summary(upcoming, 1);
-        summary.findViewById(R.id.modifyTxt).performClick();
-        NewTravelRequestActivity wizard = Robolectric.buildActivity(NewTravelRequestActivity.class,
-                shadowOf(summary).getNextStartedActivity()).setup().get();
-        ViewPager pager = wizard.findViewById(R.id.pager);
-        tab(wizard, 0).findViewById(R.id.btn_next).performClick();
-        View visit = tab(wizard, 1);
-        Spinner purpose = visit.findViewById(R.id.spinner_purose);
-        waitUntil(() -> purpose.getSelectedItemPosition() == 2);
-        letLayoutRun();
-        visit.findViewById(R.id.btn_next2).performClick();
-        assertEquals(3, pager.getCurrentItem());
-
+        NewTravelRequestActivity wizard = modify(upcoming);
         View trip = tab(wizard, 3);
-        Spinner destination = trip.findViewById(R.id.spinner_Onwarddestination);
-        Spinner onwardClass = trip.findViewById(R.id.spinner_fareclassOnward);
-        Spinner returnClass = trip.findViewById(R.id.spinner_fareclassReturn);
-        waitUntil(() -> destination.getSelectedItemPosition() == 3
-                && onwardClass.getSelectedItemPosition() == 1 && returnClass.getSelectedItemPosition() == 1);
         assertEquals("14-07-2030", ((EditText) trip.findViewById(R.id.ed_return2Date)).getText().toString());
-        select(destination, 4);
+        select(trip.findViewById(R.id.spinner_Onwarddestination), 4);
         trip.findViewById(R.id.btn_submit).performClick();
         submitted(wizard);
         assertEquals(5, server.count("trips"));
@@ -214,6 +197,77 @@ public class ReturnItineraryRequestTest extends AppTest {
         List<String> shown = texts(changed.findViewById(R.id.pager));
         assertTrue(shown.containsAll(List.of("Bengaluru", "10/07/2030", "07:00", "14/07/2030", "18:00")));
         assertTrue(!shown.contains("Hyderabad"));
+    }
+
+    @Test
+    public void legsAddedWithPlusWhileModifyingATripAreSentAfterTheirMainLeg() throws Exception {
+        RecyclerView upcoming = TravelingRequestActivityTest.openTrips().findViewById(R.id.up_recycler_view);
+        NewTravelRequestActivity wizard = modify(upcoming);
+        View trip = tab(wizard, 3);
+        trip.findViewById(R.id.checked_multipledestination).performClick();
+        trip.findViewById(R.id.ivOnwardTripAdd).performClick();
+        trip.findViewById(R.id.ivReturnTripAdd).performClick();
+        letLayoutRun();
+        LinearLayout added = trip.findViewById(R.id.llList);
+        assertEquals(2, added.getChildCount());
+        View onward = added.getChildAt(0);
+        select(onward.findViewById(R.id.spinner_Onwardorigin), 2);
+        select(onward.findViewById(R.id.spinner_Onwarddestination), 3);
+        select(onward.findViewById(R.id.spinner_travelmode), 1);
+        pickFareClass(onward.findViewById(R.id.spinner_fareclass_onwards), 1);
+        select(onward.findViewById(R.id.spinner_by_company), 1);
+        pickDate(onward.findViewById(R.id.ed_onward_onwardDate), 2030, 6, 11);
+        pickTime(onward.findViewById(R.id.ed_onward_time), 8, 15);
+        View back = added.getChildAt(1);
+        select(back.findViewById(R.id.spinerReturnOrigin), 2);
+        select(back.findViewById(R.id.spinerReturnDestination), 3);
+        select(back.findViewById(R.id.spinner_return2_travelMode), 1);
+        select(back.findViewById(R.id.spinner_by_return_company), 1);
+        pickFareClass(back.findViewById(R.id.spinner_fareclass_return), 2);
+        pickDate(back.findViewById(R.id.ed_return2Date), 2030, 6, 13);
+        pickTime(back.findViewById(R.id.ed_returnTime), 20, 0);
+        select(trip.findViewById(R.id.spinner_Onwarddestination), 2);
+        trip.findViewById(R.id.btn_submit).performClick();
+
+        submitted(wizard);
+        JsonObject stored = server.records("trips").get(1).getAsJsonObject();
+        assertEquals("Multiple-Destination", stored.get("tripPlan").getAsString());
+        JsonArray legs = stored.getAsJsonArray("maCityPairs");
+        assertEquals(4, legs.size());
+        assertLeg(legs, 0, "New Delhi", "Mumbai", "10/07/2030", "AC 2 Tier");
+        assertLeg(legs, 1, "Mumbai", "Hyderabad", "11/07/2030", "Economy");
+        assertLeg(legs, 2, "Mumbai", "New Delhi", "14/07/2030", "AC 2 Tier");
+        assertLeg(legs, 3, "Hyderabad", "Mumbai", "13/07/2030", "Business");
+        for (int i = 0; i < 4; i++) {
+            JsonObject leg = legs.get(i).getAsJsonObject();
+            assertEquals(List.of(i % 2 == 0 ? "R" : "A", "Yes"),
+                    List.of(leg.get("travelMode").getAsString(), leg.getAsJsonObject("byCompany").get("value").getAsString()));
+        }
+        assertTrue(texts(TravelingRequestActivityTest.summary(upcoming, 1).findViewById(R.id.pager))
+                .containsAll(List.of("New Delhi", "Mumbai", "10/07/2030", "AC 2 Tier")));
+    }
+
+    /** Opens Modify on the listed round trip TRIP-7002 and goes to its Return tab, the trip's values loaded. */
+    private static NewTravelRequestActivity modify(RecyclerView upcoming) throws InterruptedException {
+        waitUntil(() -> TravelingRequestActivityTest.count(upcoming) == 2);
+        SummaryActivity summary = TravelingRequestActivityTest.summary(upcoming, 1);
+        summary.findViewById(R.id.modifyTxt).performClick();
+        NewTravelRequestActivity wizard = Robolectric.buildActivity(NewTravelRequestActivity.class,
+                shadowOf(summary).getNextStartedActivity()).setup().get();
+        tab(wizard, 0).findViewById(R.id.btn_next).performClick();
+        View visit = tab(wizard, 1);
+        Spinner purpose = visit.findViewById(R.id.spinner_purose);
+        waitUntil(() -> purpose.getSelectedItemPosition() == 2);
+        letLayoutRun();
+        visit.findViewById(R.id.btn_next2).performClick();
+        assertEquals(3, ((ViewPager) wizard.findViewById(R.id.pager)).getCurrentItem());
+        View trip = tab(wizard, 3);
+        Spinner destination = trip.findViewById(R.id.spinner_Onwarddestination);
+        Spinner onwardClass = trip.findViewById(R.id.spinner_fareclassOnward);
+        Spinner returnClass = trip.findViewById(R.id.spinner_fareclassReturn);
+        waitUntil(() -> destination.getSelectedItemPosition() == 3
+                && onwardClass.getSelectedItemPosition() == 1 && returnClass.getSelectedItemPosition() == 1);
+        return wizard;
     }
 
     /** A new request from the trip list, with the requester and visit tabs filled (destination Mumbai). */

@@ -367,7 +367,7 @@ public class ReturnItineraryDetails extends Fragment {
                     object.put("byCompany", by_companyOnward);
                     object.put("startDate", ed_date.getText().toString());
                     object.put("startTime", ed_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(mainCountOrigin, object);
+                    singleton.jsonArrayOrigin.put(0, object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -401,7 +401,7 @@ public class ReturnItineraryDetails extends Fragment {
                     object.put("byCompany", by_companyOnward);
                     object.put("startDate", ed_date.getText().toString());
                     object.put("startTime", ed_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(mainCountOrigin, object);
+                    singleton.jsonArrayOrigin.put(0, object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -436,7 +436,7 @@ public class ReturnItineraryDetails extends Fragment {
                     object.put("byCompany", by_companyOnward);
                     object.put("startDate", ed_date.getText().toString());
                     object.put("startTime", ed_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(mainCountOrigin, object);
+                    singleton.jsonArrayOrigin.put(0, object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -476,7 +476,7 @@ public class ReturnItineraryDetails extends Fragment {
                     object.put("byCompany", by_companyOnward);
                     object.put("startDate", ed_date.getText().toString());
                     object.put("startTime", ed_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(mainCountOrigin, object);
+                    singleton.jsonArrayOrigin.put(0, object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -531,7 +531,7 @@ public class ReturnItineraryDetails extends Fragment {
                     object.put("byCompany", by_companyOnward);
                     object.put("startDate", ed_date.getText().toString());
                     object.put("startTime", ed_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(mainCountOrigin, object);
+                    singleton.jsonArrayOrigin.put(0, object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -700,7 +700,7 @@ public class ReturnItineraryDetails extends Fragment {
                     object.put("byCompany", by_companyOnward);
                     object.put("startDate", ed_date.getText().toString());
                     object.put("startTime", ed_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(mainCountOrigin, object);
+                    singleton.jsonArrayOrigin.put(0, object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -724,7 +724,7 @@ public class ReturnItineraryDetails extends Fragment {
                     object.put("byCompany", by_companyOnward);
                     object.put("startDate", ed_date.getText().toString());
                     object.put("startTime", ed_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(mainCountOrigin, object);
+                    singleton.jsonArrayOrigin.put(0, object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -956,10 +956,10 @@ public class ReturnItineraryDetails extends Fragment {
                     jsonObject.put("message", "");
                     jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
                     jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                    jsonObject.put("byCompany", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
+                    jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
                     jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
                     jsonObject.put("startTime", ed_onward_time.getText().toString());
-                    jsonArrayOrigin.put(itemPosition, jsonObject);
+                    singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -988,10 +988,10 @@ public class ReturnItineraryDetails extends Fragment {
                     jsonObject.put("message", "");
                     jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
                     jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                    jsonObject.put("byCompany", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
+                    jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
                     jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
                     jsonObject.put("startTime", ed_onward_time.getText().toString());
-                    jsonArrayOrigin.put(itemPosition, jsonObject);
+                    singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1005,18 +1005,18 @@ public class ReturnItineraryDetails extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
-                    travel_mode = "";
-                    travelModeTextViewOnward.setText(travel_mode);
+                    travel_modeForMulti = "";
+                    travelModeTextViewOnward.setText(travel_modeForMulti);
                 } else {
-                    travel_mode = singleton.TravelModeString.get(position);
-                    if (travel_mode.equalsIgnoreCase("Road")) {
-                        travel_mode = "B";
-                        travelModeTextViewOnward.setText(travel_mode);
-                        HitFareClassAPI2(spinner_fareclass_onwards, travel_mode);
+                    travel_modeForMulti = singleton.TravelModeString.get(position);
+                    if (travel_modeForMulti.equalsIgnoreCase("Road")) {
+                        travel_modeForMulti = "B";
+                        travelModeTextViewOnward.setText(travel_modeForMulti);
+                        HitFareClassAPI2(spinner_fareclass_onwards, travel_modeForMulti);
                     } else {
-                        travel_mode = singleton.TravelModeStringCode.get(position);
-                        travelModeTextViewOnward.setText(travel_mode);
-                        HitFareClassAPI2(spinner_fareclass_onwards, travel_mode);
+                        travel_modeForMulti = singleton.TravelModeStringCode.get(position);
+                        travelModeTextViewOnward.setText(travel_modeForMulti);
+                        HitFareClassAPI2(spinner_fareclass_onwards, travel_modeForMulti);
                     }
                 }
                 JSONObject jsonObject = new JSONObject();
@@ -1030,10 +1030,85 @@ public class ReturnItineraryDetails extends Fragment {
                     jsonObject.put("message", "");
                     jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
                     jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                    jsonObject.put("byCompany", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
+                    jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
                     jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
                     jsonObject.put("startTime", ed_onward_time.getText().toString());
-                    jsonArrayOrigin.put(itemPosition, jsonObject);
+                    singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+        spinner_by_companyForonwards.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0) {
+                    by_company = "";
+                    ByCompanyTextViewOnward.setText(by_company);
+                } else {
+                    by_company = byCompanyArrayList.get(position);
+                    if(by_company.equalsIgnoreCase("Yes")){
+                        by_company = "41";
+                        ByCompanyTextViewOnward.setText(by_company);
+                    }else{
+                        by_company = "42";
+                        ByCompanyTextViewOnward.setText(by_company);
+                    }
+
+                    JSONObject jsonObject = new JSONObject();
+                    try {
+                        jsonObject.put("leavingFrom", originTextView.getText().toString());
+                        jsonObject.put("goingTo", destv.getText().toString());
+                        jsonObject.put("price", "");
+                        jsonObject.put("pnr", "");
+                        jsonObject.put("ticket", "");
+                        jsonObject.put("violation", "");
+                        jsonObject.put("message", "");
+                        jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
+                        jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
+                        jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
+                        jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
+                        jsonObject.put("startTime", ed_onward_time.getText().toString());
+                        singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        //====== fare class =====
+        spinner_fareclass_onwards.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0) {
+                    fareclassTextViewOnward.setText("");
+                } else {
+                    fareclassTextViewOnward.setText(fareClassArrayCodereturn2.get(position));
+                }
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("leavingFrom", originTextView.getText().toString());
+                    jsonObject.put("goingTo", destv.getText().toString());
+                    jsonObject.put("price", "");
+                    jsonObject.put("pnr", "");
+                    jsonObject.put("ticket", "");
+                    jsonObject.put("violation", "");
+                    jsonObject.put("message", "");
+                    jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
+                    jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
+                    jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
+                    jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
+                    jsonObject.put("startTime", ed_onward_time.getText().toString());
+                    singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1067,10 +1142,10 @@ public class ReturnItineraryDetails extends Fragment {
                             jsonObject.put("message", "");
                             jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
                             jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                            jsonObject.put("byCompany", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
+                            jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
                             jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
                             jsonObject.put("startTime", ed_onward_time.getText().toString());
-                            jsonArrayOrigin.put(itemPosition, jsonObject);
+                            singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1113,10 +1188,10 @@ public class ReturnItineraryDetails extends Fragment {
                             jsonObject.put("message", "");
                             jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
                             jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                            jsonObject.put("byCompany", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
+                            jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
                             jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
                             jsonObject.put("startTime", ed_onward_time.getText().toString());
-                            jsonArrayOrigin.put(itemPosition, jsonObject);
+                            singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1172,7 +1247,7 @@ public class ReturnItineraryDetails extends Fragment {
                     jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
                     jsonObject.put("startDate", spinner_return2Date.getText().toString());
                     jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                    jsonArrayDestination.put(itemPosition, jsonObject);
+                    singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1204,7 +1279,7 @@ public class ReturnItineraryDetails extends Fragment {
                     jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
                     jsonObject.put("startDate", spinner_return2Date.getText().toString());
                     jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                    jsonArrayDestination.put(itemPosition, jsonObject);
+                    singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1255,7 +1330,7 @@ public class ReturnItineraryDetails extends Fragment {
                     jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
                     jsonObject.put("startDate", spinner_return2Date.getText().toString());
                     jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                    jsonArrayDestination.put(itemPosition, jsonObject);
+                    singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1295,7 +1370,7 @@ public class ReturnItineraryDetails extends Fragment {
                         jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
                         jsonObject.put("startDate", spinner_return2Date.getText().toString());
                         jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                        jsonArrayDestination.put(itemPosition, jsonObject);
+                        singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1331,7 +1406,7 @@ public class ReturnItineraryDetails extends Fragment {
                             jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
                             jsonObject.put("startDate", spinner_return2Date.getText().toString());
                             jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                            jsonArrayDestination.put(itemPosition, jsonObject);
+                            singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1375,7 +1450,7 @@ public class ReturnItineraryDetails extends Fragment {
                             jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
                             jsonObject.put("startDate", spinner_return2Date.getText().toString());
                             jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                            jsonArrayDestination.put(itemPosition, jsonObject);
+                            singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1409,7 +1484,7 @@ public class ReturnItineraryDetails extends Fragment {
                     jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
                     jsonObject.put("startDate", spinner_return2Date.getText().toString());
                     jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                    jsonArrayDestination.put(itemPosition, jsonObject);
+                    singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
