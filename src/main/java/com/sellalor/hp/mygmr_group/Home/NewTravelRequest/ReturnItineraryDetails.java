@@ -80,8 +80,6 @@ public class ReturnItineraryDetails extends Fragment {
     private NonScrollListView nonScrollListView;
     private Singleton singleton = Singleton.getInstance();
     public static CustomLoader p;
-    JSONArray jsonArrayOrigin = new JSONArray();
-    JSONArray jsonArrayDestination = new JSONArray();
     private Preferences pref;
     private Spinner spinner_fareclassOnward;
     private Spinner spinner_fareclassReturn;
@@ -922,6 +920,30 @@ public class ReturnItineraryDetails extends Fragment {
         final TextView ByCompanyTextViewOnward = view.findViewById(R.id.ByCompanyTextViewOnward);
         final TextView fareclassTextViewOnward = view.findViewById(R.id.fareclassTextViewOnward);
         final TextView travelModeTextViewOnward = view.findViewById(R.id.travelModeTextViewOnward);
+        // the row's leg, after the main leg, in the legs the submit sends
+        final Runnable storeLeg = new Runnable() {
+            @Override
+            public void run() {
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("leavingFrom", originTextView.getText().toString());
+                    jsonObject.put("goingTo", destv.getText().toString());
+                    jsonObject.put("price", "");
+                    jsonObject.put("pnr", "");
+                    jsonObject.put("ticket", "");
+                    jsonObject.put("violation", "");
+                    jsonObject.put("message", "");
+                    jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
+                    jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
+                    jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
+                    jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
+                    jsonObject.put("startTime", ed_onward_time.getText().toString());
+                    singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
 
         spinner_OnwardorigintrpForOnrds.setPositiveButton("Cancel");
         spinner_OnwarddestinationForOnwards.setPositiveButton("Cancel");
@@ -945,24 +967,7 @@ public class ReturnItineraryDetails extends Fragment {
                 } else {
                     originTextView.setText(singleton.city_CodeRe.get(position));
                 }
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("leavingFrom", originTextView.getText().toString());
-                    jsonObject.put("goingTo", destv.getText().toString());
-                    jsonObject.put("price", "");
-                    jsonObject.put("pnr", "");
-                    jsonObject.put("ticket", "");
-                    jsonObject.put("violation", "");
-                    jsonObject.put("message", "");
-                    jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
-                    jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                    jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
-                    jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
-                    jsonObject.put("startTime", ed_onward_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                storeLeg.run();
             }
 
             @Override
@@ -977,24 +982,7 @@ public class ReturnItineraryDetails extends Fragment {
                 } else {
                     destv.setText(singleton.city_CodeRe.get(position));
                 }
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("leavingFrom", originTextView.getText().toString());
-                    jsonObject.put("goingTo", destv.getText().toString());
-                    jsonObject.put("price", "");
-                    jsonObject.put("pnr", "");
-                    jsonObject.put("ticket", "");
-                    jsonObject.put("violation", "");
-                    jsonObject.put("message", "");
-                    jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
-                    jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                    jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
-                    jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
-                    jsonObject.put("startTime", ed_onward_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                storeLeg.run();
             }
 
             @Override
@@ -1019,24 +1007,7 @@ public class ReturnItineraryDetails extends Fragment {
                         HitFareClassAPI2(spinner_fareclass_onwards, travel_modeForMulti);
                     }
                 }
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("leavingFrom", originTextView.getText().toString());
-                    jsonObject.put("goingTo", destv.getText().toString());
-                    jsonObject.put("price", "");
-                    jsonObject.put("pnr", "");
-                    jsonObject.put("ticket", "");
-                    jsonObject.put("violation", "");
-                    jsonObject.put("message", "");
-                    jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
-                    jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                    jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
-                    jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
-                    jsonObject.put("startTime", ed_onward_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                storeLeg.run();
             }
 
             @Override
@@ -1060,24 +1031,7 @@ public class ReturnItineraryDetails extends Fragment {
                         ByCompanyTextViewOnward.setText(by_company);
                     }
 
-                    JSONObject jsonObject = new JSONObject();
-                    try {
-                        jsonObject.put("leavingFrom", originTextView.getText().toString());
-                        jsonObject.put("goingTo", destv.getText().toString());
-                        jsonObject.put("price", "");
-                        jsonObject.put("pnr", "");
-                        jsonObject.put("ticket", "");
-                        jsonObject.put("violation", "");
-                        jsonObject.put("message", "");
-                        jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
-                        jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                        jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
-                        jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
-                        jsonObject.put("startTime", ed_onward_time.getText().toString());
-                        singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                    storeLeg.run();
                 }
             }
 
@@ -1094,24 +1048,7 @@ public class ReturnItineraryDetails extends Fragment {
                 } else {
                     fareclassTextViewOnward.setText(fareClassArrayCodereturn2.get(position));
                 }
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("leavingFrom", originTextView.getText().toString());
-                    jsonObject.put("goingTo", destv.getText().toString());
-                    jsonObject.put("price", "");
-                    jsonObject.put("pnr", "");
-                    jsonObject.put("ticket", "");
-                    jsonObject.put("violation", "");
-                    jsonObject.put("message", "");
-                    jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
-                    jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                    jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
-                    jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
-                    jsonObject.put("startTime", ed_onward_time.getText().toString());
-                    singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                storeLeg.run();
             }
 
             @Override
@@ -1131,24 +1068,7 @@ public class ReturnItineraryDetails extends Fragment {
                         Log.e(TAG, "onDateSet: dd-mm-yyyy: " + month + "-" + day + "-" + year);
                         final String date = day + "-" + month + "-" + year;
                         ed_onward_onwardDate.setText(date);
-                        JSONObject jsonObject = new JSONObject();
-                        try {
-                            jsonObject.put("leavingFrom", originTextView.getText().toString());
-                            jsonObject.put("goingTo", destv.getText().toString());
-                            jsonObject.put("price", "");
-                            jsonObject.put("pnr", "");
-                            jsonObject.put("ticket", "");
-                            jsonObject.put("violation", "");
-                            jsonObject.put("message", "");
-                            jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
-                            jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                            jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
-                            jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
-                            jsonObject.put("startTime", ed_onward_time.getText().toString());
-                            singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
+                        storeLeg.run();
                     }
                 };
 
@@ -1177,24 +1097,7 @@ public class ReturnItineraryDetails extends Fragment {
                     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                         String formatedTime = OnwardItineraryDetails.getTimeFromPicker(selectedHour + ":" + selectedMinute);
                         ed_onward_time.setText(formatedTime);
-                        JSONObject jsonObject = new JSONObject();
-                        try {
-                            jsonObject.put("leavingFrom", originTextView.getText().toString());
-                            jsonObject.put("goingTo", destv.getText().toString());
-                            jsonObject.put("price", "");
-                            jsonObject.put("pnr", "");
-                            jsonObject.put("ticket", "");
-                            jsonObject.put("violation", "");
-                            jsonObject.put("message", "");
-                            jsonObject.put("fareClass", fareclassTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(fareclassTextViewOnward.getText().toString()) : 0);
-                            jsonObject.put("travelMode", travelModeTextViewOnward.getText().toString());
-                            jsonObject.put("byCompany", ByCompanyTextViewOnward.getText().toString().length() > 0 ? Integer.valueOf(ByCompanyTextViewOnward.getText().toString()) : 0);
-                            jsonObject.put("startDate", ed_onward_onwardDate.getText().toString());
-                            jsonObject.put("startTime", ed_onward_time.getText().toString());
-                            singleton.jsonArrayOrigin.put(itemPosition + 1, jsonObject);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
+                        storeLeg.run();
                     }
                 }, hour, minute, true);
                 mTimePicker.setTitle("Select Time");
@@ -1218,6 +1121,30 @@ public class ReturnItineraryDetails extends Fragment {
         TextView fareClassReturn = view.findViewById(R.id.fareClassReturn);
         EditText spinner_return2Date=view.findViewById(R.id.ed_return2Date);
         EditText spinner_return2Time=view.findViewById(R.id.ed_returnTime);
+        // the row's leg, after the main leg, in the legs the submit sends
+        final Runnable storeLeg = new Runnable() {
+            @Override
+            public void run() {
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("leavingFrom", destv.getText().toString());
+                    jsonObject.put("goingTo", originTextView.getText().toString());
+                    jsonObject.put("price", "");
+                    jsonObject.put("pnr", "");
+                    jsonObject.put("ticket", "");
+                    jsonObject.put("violation", "");
+                    jsonObject.put("message", "");
+                    jsonObject.put("fareClass", fareClassReturn.getText().toString().length() > 0 ? Integer.valueOf(fareClassReturn.getText().toString()) : 0);
+                    jsonObject.put("travelMode", travelModeTextViewReturn.getText().toString());
+                    jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
+                    jsonObject.put("startDate", spinner_return2Date.getText().toString());
+                    jsonObject.put("startTime", spinner_return2Time.getText().toString());
+                    singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
         spinnerOnward2rnTrip.setPositiveButton("Cancel");
         spinnerDestination2rnTrip.setPositiveButton("Cancel");
         spinnerOnward2rnTrip.setAdapter(new OnwardItineraryDetails.AdaptorSpinner(getActivity(), R.layout.spinner_textview, singleton.city_ListRe));
@@ -1233,24 +1160,7 @@ public class ReturnItineraryDetails extends Fragment {
                 } else {
                     originTextView.setText(singleton.city_CodeRe.get(position));
                 }
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("leavingFrom", destv.getText().toString());
-                    jsonObject.put("goingTo", originTextView.getText().toString());
-                    jsonObject.put("price", "");
-                    jsonObject.put("pnr", "");
-                    jsonObject.put("ticket", "");
-                    jsonObject.put("violation", "");
-                    jsonObject.put("message", "");
-                    jsonObject.put("fareClass", fareClassReturn.getText().toString().length() > 0 ? Integer.valueOf(fareClassReturn.getText().toString()) : 0);
-                    jsonObject.put("travelMode", travelModeTextViewReturn.getText().toString());
-                    jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
-                    jsonObject.put("startDate", spinner_return2Date.getText().toString());
-                    jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                    singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                storeLeg.run();
             }
 
             @Override
@@ -1265,24 +1175,7 @@ public class ReturnItineraryDetails extends Fragment {
                 } else {
                     destv.setText(singleton.city_CodeRe.get(position));
                 }
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("leavingFrom", destv.getText().toString());
-                    jsonObject.put("goingTo", originTextView.getText().toString());
-                    jsonObject.put("price", "");
-                    jsonObject.put("pnr", "");
-                    jsonObject.put("ticket", "");
-                    jsonObject.put("violation", "");
-                    jsonObject.put("message", "");
-                    jsonObject.put("fareClass", fareClassReturn.getText().toString().length() > 0 ? Integer.valueOf(fareClassReturn.getText().toString()) : 0);
-                    jsonObject.put("travelMode", travelModeTextViewReturn.getText().toString());
-                    jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
-                    jsonObject.put("startDate", spinner_return2Date.getText().toString());
-                    jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                    singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                storeLeg.run();
             }
 
             @Override
@@ -1316,24 +1209,7 @@ public class ReturnItineraryDetails extends Fragment {
                         HitFareClassAPI2(spinner_return_fareClass, travel_mode_return);
                     }
                 }
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("leavingFrom", destv.getText().toString());
-                    jsonObject.put("goingTo", originTextView.getText().toString());
-                    jsonObject.put("price", "");
-                    jsonObject.put("pnr", "");
-                    jsonObject.put("ticket", "");
-                    jsonObject.put("violation", "");
-                    jsonObject.put("message", "");
-                    jsonObject.put("fareClass", fareClassReturn.getText().toString().length() > 0 ? Integer.valueOf(fareClassReturn.getText().toString()) : 0);
-                    jsonObject.put("travelMode", travelModeTextViewReturn.getText().toString());
-                    jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
-                    jsonObject.put("startDate", spinner_return2Date.getText().toString());
-                    jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                    singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                storeLeg.run();
             }
 
             @Override
@@ -1356,24 +1232,7 @@ public class ReturnItineraryDetails extends Fragment {
                         byCompanyReturn.setText(by_company_return);
                     }
 
-                    JSONObject jsonObject = new JSONObject();
-                    try {
-                        jsonObject.put("leavingFrom", destv.getText().toString());
-                        jsonObject.put("goingTo", originTextView.getText().toString());
-                        jsonObject.put("price", "");
-                        jsonObject.put("pnr", "");
-                        jsonObject.put("ticket", "");
-                        jsonObject.put("violation", "");
-                        jsonObject.put("message", "");
-                        jsonObject.put("fareClass", fareClassReturn.getText().toString().length() > 0 ? Integer.valueOf(fareClassReturn.getText().toString()) : 0);
-                        jsonObject.put("travelMode", travelModeTextViewReturn.getText().toString());
-                        jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
-                        jsonObject.put("startDate", spinner_return2Date.getText().toString());
-                        jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                        singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                    storeLeg.run();
                 }
             }
 
@@ -1392,24 +1251,7 @@ public class ReturnItineraryDetails extends Fragment {
                         Log.e(TAG, "onDateSet: dd-mm-yyyy: " + month + "-" + day + "-" + year);
                         final String date = day + "-" + month + "-" + year;
                         spinner_return2Date.setText(date);
-                        JSONObject jsonObject = new JSONObject();
-                        try {
-                            jsonObject.put("leavingFrom", destv.getText().toString());
-                            jsonObject.put("goingTo", originTextView.getText().toString());
-                            jsonObject.put("price", "");
-                            jsonObject.put("pnr", "");
-                            jsonObject.put("ticket", "");
-                            jsonObject.put("violation", "");
-                            jsonObject.put("message", "");
-                            jsonObject.put("fareClass", fareClassReturn.getText().toString().length() > 0 ? Integer.valueOf(fareClassReturn.getText().toString()) : 0);
-                            jsonObject.put("travelMode", travelModeTextViewReturn.getText().toString());
-                            jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
-                            jsonObject.put("startDate", spinner_return2Date.getText().toString());
-                            jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                            singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
+                        storeLeg.run();
                     }
                 };
 
@@ -1436,24 +1278,7 @@ public class ReturnItineraryDetails extends Fragment {
                     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                         String formatedTime = OnwardItineraryDetails.getTimeFromPicker(selectedHour + ":" + selectedMinute);
                         spinner_return2Time.setText(formatedTime);
-                        JSONObject jsonObject = new JSONObject();
-                        try {
-                            jsonObject.put("leavingFrom", destv.getText().toString());
-                            jsonObject.put("goingTo", originTextView.getText().toString());
-                            jsonObject.put("price", "");
-                            jsonObject.put("pnr", "");
-                            jsonObject.put("ticket", "");
-                            jsonObject.put("violation", "");
-                            jsonObject.put("message", "");
-                            jsonObject.put("fareClass", fareClassReturn.getText().toString().length() > 0 ? Integer.valueOf(fareClassReturn.getText().toString()) : 0);
-                            jsonObject.put("travelMode", travelModeTextViewReturn.getText().toString());
-                            jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
-                            jsonObject.put("startDate", spinner_return2Date.getText().toString());
-                            jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                            singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
+                        storeLeg.run();
                     }
                 }, hour, minute, true);
                 mTimePicker.setTitle("Select Time");
@@ -1470,24 +1295,7 @@ public class ReturnItineraryDetails extends Fragment {
                 } else {
                     fareClassReturn.setText(fareClassArrayCodereturn2.get(position));
                 }
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("leavingFrom", destv.getText().toString());
-                    jsonObject.put("goingTo", originTextView.getText().toString());
-                    jsonObject.put("price", "");
-                    jsonObject.put("pnr", "");
-                    jsonObject.put("ticket", "");
-                    jsonObject.put("violation", "");
-                    jsonObject.put("message", "");
-                    jsonObject.put("fareClass", fareClassReturn.getText().toString().length() > 0 ? Integer.valueOf(fareClassReturn.getText().toString()) : 0);
-                    jsonObject.put("travelMode", travelModeTextViewReturn.getText().toString());
-                    jsonObject.put("byCompany", byCompanyReturn.getText().toString().length() > 0 ? Integer.valueOf(byCompanyReturn.getText().toString()) : 0);
-                    jsonObject.put("startDate", spinner_return2Date.getText().toString());
-                    jsonObject.put("startTime", spinner_return2Time.getText().toString());
-                    singleton.jsonArrayDestination.put(itemPosition + 1, jsonObject);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                storeLeg.run();
             }
 
             @Override
