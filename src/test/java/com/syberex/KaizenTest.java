@@ -26,18 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 public class KaizenTest extends SyberexTest {
 
-    private static void choose(Activity activity, int spinner, int entries, int position) throws Exception {
-        AppCompatSpinner view = activity.findViewById(spinner);
-        waitUntil(() -> view.getCount() == entries);
-        view.setSelection(position, false);
-        settle();
-    }
-
-    private static void next(Activity activity, String toast) {
-        activity.findViewById(R.id.next_tv).performClick();
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
     private static void pickDate(Activity activity, int field, int year, int month, int day) {
         activity.findViewById(field).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,19 +37,6 @@ public class SubmitIdeaTest extends SyberexTest {
         SubmitIdeaActivity submit = next(activity, SubmitIdeaActivity.class);
         waitUntil(() -> submit.findViewById(R.id.title_et) != null);
         return submit;
-    }
-
-    /** Waits for the spinner's entries, picks one and lets its listener run. */
-    private static void choose(Activity activity, int spinner, int entries, int position) throws Exception {
-        AppCompatSpinner view = activity.findViewById(spinner);
-        waitUntil(() -> view.getCount() == entries);
-        view.setSelection(position, false);
-        settle();
-    }
-
-    private static void next(Activity activity, String toast) {
-        activity.findViewById(R.id.next_tv).performClick();
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

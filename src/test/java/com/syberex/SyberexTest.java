@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syberex.ui.DashboardActivity;
@@ -16,6 +17,7 @@ import com.utility.SessionManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +58,20 @@ public abstract class SyberexTest extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the spinner's entries, picks one and lets its listener run. */
+    protected static void choose(android.app.Activity activity, int spinner, int entries, int position) throws Exception {
+        AppCompatSpinner view = activity.findViewById(spinner);
+        waitUntil(() -> view.getCount() == entries);
+        view.setSelection(position, false);
+        settle();
+    }
+
+    /** Taps Next and checks the toast it gives. */
+    protected static void next(android.app.Activity activity, String toast) {
+        activity.findViewById(R.id.next_tv).performClick();
+        org.junit.Assert.assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     /** Lets the main looper run a few frames (layout, spinner selections). */
