@@ -3,10 +3,13 @@ package testsupport;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 import backend.BackendServer;
 
 import com.retrofit.APIClient;
+import com.sellalor.hp.mygmr_group.LoginActivity;
+import com.sellalor.hp.mygmr_group.MainActivity;
+import com.sellalor.hp.sellalor.R;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -31,6 +37,7 @@ import okhttp3.Dispatcher;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -95,6 +102,30 @@ public abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Signs in through the login screen and opens the home grid it starts. */
+    protected static MainActivity signIn(String id, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_email)).setText(id);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        login.findViewById(R.id.submit_button).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+    }
+
+    /** The module's tile on the home grid, as the grid's adapter makes it. */
+    protected static View tile(MainActivity home, String module) {
+        GridView grid = home.findViewById(R.id.home_gv);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View tile = grid.getAdapter().getView(i, null, grid);
+            if (texts(tile).contains(module)) {
+                return tile.findViewById(R.id.hv_adptrLay);
+            }
+        }
+        throw new AssertionError(module + " has no tile");
     }
 
     /** Opens the date picker with the view, picks the date (months from 0) and confirms it. */

@@ -2,12 +2,9 @@ package com.cyrafen;
 
 import android.content.Intent;
 import android.view.Menu;
-import android.view.View;
-import android.widget.GridView;
 
 import com.cyrafen.activity.CourierHomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.sellalor.hp.mygmr_group.LoginActivity;
 import com.sellalor.hp.mygmr_group.MainActivity;
 import com.sellalor.hp.sellalor.R;
 import com.utility.SessionManager;
@@ -39,22 +36,8 @@ public class CourierTileTest extends CourierAppTest {
 
     /** Signs in, taps the Courier Request tile of the home grid and opens the screen it starts. */
     private static CourierHomeActivity tapTile(String id, String password, String role) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.ed_email, id);
-        type(login, R.id.ed_password, password);
-        click(login, R.id.submit_button);
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity())
-                .setup().get();
-        GridView grid = main.findViewById(R.id.home_gv);
-        View tile = null;
-        for (int i = 0; i < grid.getAdapter().getCount() && tile == null; i++) {
-            View item = grid.getAdapter().getView(i, null, grid);
-            if (texts(item).contains("Courier Request")) {
-                tile = item.findViewById(R.id.hv_adptrLay);
-            }
-        }
-        tile.performClick();
+        MainActivity main = signIn(id, password);
+        tile(main, "Courier Request").performClick();
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CourierHomeActivity.class.getName(), opened.getComponent().getClassName());

@@ -11,8 +11,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.AbsSpinner;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +18,6 @@ import com.dalbenor.activity.FMSHomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sellalor.hp.mygmr_group.LoginActivity;
 import com.sellalor.hp.mygmr_group.MainActivity;
 import com.syberex.R;
 import com.utility.SessionManager;
@@ -77,27 +74,11 @@ public class FMSHomeActivityTest extends AppTest {
     }
 
     /** Signs in through the login screen and opens the home grid it starts. */
-    public static MainActivity signIn(String id, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.sellalor.hp.sellalor.R.id.ed_email)).setText(id);
-        ((EditText) login.findViewById(com.sellalor.hp.sellalor.R.id.ed_password)).setText(password);
-        login.findViewById(com.sellalor.hp.sellalor.R.id.submit_button).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-    }
-
     /** Taps the module's tile on the home grid and opens the screen it starts. */
     public static <T extends Activity> T tapTile(MainActivity home, String module, Class<T> type) throws InterruptedException {
-        GridView grid = home.findViewById(com.sellalor.hp.sellalor.R.id.home_gv);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View tile = grid.getAdapter().getView(i, null, grid);
-            if (texts(tile).contains(module)) {
-                tile.findViewById(com.sellalor.hp.sellalor.R.id.hv_adptrLay).performClick();
-                waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-                return next(home, type);
-            }
-        }
-        throw new AssertionError(module + " has no tile");
+        tile(home, module).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return next(home, type);
     }
 
     /** Opens a helpdesk home as the launcher tile does, for the user with that personnel number. */

@@ -2,12 +2,9 @@ package com.jaldedor;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
 
 import com.jaldedor.activity.EthicsLandingActivity;
 import com.jaldedor.activity.EthicsTestHomeActivity;
-import com.sellalor.hp.mygmr_group.LoginActivity;
 import com.sellalor.hp.mygmr_group.MainActivity;
 import com.syberex.R;
 
@@ -35,23 +32,10 @@ public class EthicsLandingActivityTest extends AppTest {
 
     @Test
     public void theHomeGridTileOpensTheLandingForTheSignedInUser() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_email)).setText("10001");
-        ((EditText) login.findViewById(R.id.ed_password)).setText("Asha@2026");
-        login.findViewById(R.id.submit_button).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = signIn("10001", "Asha@2026");
 
         // The grid's adapter makes the tile; tapping it logs the access, then opens the module.
-        GridView grid = main.findViewById(R.id.home_gv);
-        View tile = null;
-        for (int i = 0; i < grid.getAdapter().getCount() && tile == null; i++) {
-            View item = grid.getAdapter().getView(i, null, grid);
-            if (texts(item).contains("Ethics Barometer")) {
-                tile = item.findViewById(R.id.hv_adptrLay);
-            }
-        }
-        tile.performClick();
+        tile(main, "Ethics Barometer").performClick();
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(EthicsLandingActivity.class.getName(), intent.getComponent().getClassName());

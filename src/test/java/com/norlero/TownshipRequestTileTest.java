@@ -1,13 +1,9 @@
 package com.norlero;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norlero.activity.TownshipHomeActivity;
-import com.sellalor.hp.mygmr_group.LoginActivity;
 import com.sellalor.hp.mygmr_group.MainActivity;
 import com.syberex.R;
 
@@ -23,28 +19,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TownshipRequestTileTest extends AppTest {
 
-    /** Signs in through the login screen and opens the home grid it starts. */
-    public static MainActivity signIn(String id, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.sellalor.hp.sellalor.R.id.ed_email)).setText(id);
-        ((EditText) login.findViewById(com.sellalor.hp.sellalor.R.id.ed_password)).setText(password);
-        login.findViewById(com.sellalor.hp.sellalor.R.id.submit_button).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-    }
-
     /** Taps the module's tile on the home grid and returns the screen it starts. */
     public static Intent tapTile(MainActivity home, String module) throws InterruptedException {
-        GridView grid = home.findViewById(com.sellalor.hp.sellalor.R.id.home_gv);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View tile = grid.getAdapter().getView(i, null, grid);
-            if (texts(tile).contains(module)) {
-                tile.findViewById(com.sellalor.hp.sellalor.R.id.hv_adptrLay).performClick();
-                waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-                return shadowOf(home).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError(module + " has no tile");
+        tile(home, module).performClick();
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
     }
 
     private BottomNavigationView tabsOf(Intent intent) {

@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 
 import testsupport.AppTest;
 
-import static com.norlero.TownshipRequestTileTest.signIn;
 import static com.norlero.TownshipRequestTileTest.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -24,7 +24,6 @@ import static com.dalbenor.FMSHomeActivityTest.next;
 import static com.dalbenor.FMSHomeActivityTest.openHome;
 import static com.dalbenor.FMSHomeActivityTest.rows;
 import static com.dalbenor.FMSHomeActivityTest.select;
-import static com.dalbenor.FMSHomeActivityTest.signIn;
 import static com.dalbenor.FMSHomeActivityTest.tapTile;
 import static com.dalbenor.FMSHomeActivityTest.tickets;
 import static org.junit.Assert.assertEquals;

@@ -1,21 +1,17 @@
 package com.sellalor.hp.mygmr_group;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.jaldedor.activity.EthicsLandingActivity;
 import com.garlano.activity.ShuttleServicesActivity;
 import com.sellalor.hp.mygmr_group.Attendance.MyAttendanceActivity;
-import com.sellalor.hp.sellalor.R;
 import com.sellalor.hp.sellalor.controllers.activitiy.LandingActivity;
 import com.soldafen.activity.ATRHomeActivity;
 import com.sollario.activity.FMSHolidayActivity;
 import com.zalratro.EmailServiceBotActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -70,23 +66,5 @@ public class MainActivityTest extends AppTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    /** Signs in through the login screen and opens the home grid it starts. */
-    static MainActivity signIn(String id, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginActivityTest.submit(login, id, password);
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-    }
 
-    /** The tile of the module, as the grid's adapter makes it. */
-    static View tile(MainActivity home, String module) {
-        GridView grid = home.findViewById(R.id.home_gv);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View tile = grid.getAdapter().getView(i, null, grid);
-            if (texts(tile).contains(module)) {
-                return tile.findViewById(R.id.hv_adptrLay);
-            }
-        }
-        throw new AssertionError(module + " has no tile");
-    }
 }

@@ -204,13 +204,13 @@ public class TimeCardLeavesEventsTest extends AppTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String[] tile : new String[][]{{"Time Card", MyAttendanceActivity.class.getName()},
                 {"My Leave", ListOfLeaves.class.getName()}, {"Closing Cockpit", SToolsLandingActivity.class.getName()}}) {
-            MainActivityTest.tile(home, tile[0]).performClick();
+            tile(home, tile[0]).performClick();
             waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
             assertEquals(tile[1], shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
 
         signIn("Asha Rao", "10001", "asha.rao@mail.example");
-        MainActivityTest.tile(home, "Closing Cockpit").performClick();
+        tile(home, "Closing Cockpit").performClick();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(PiechartDashboad.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

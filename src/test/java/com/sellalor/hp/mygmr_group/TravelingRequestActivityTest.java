@@ -34,7 +34,7 @@ public class TravelingRequestActivityTest extends AppTest {
 
     @Test
     public void theTileStoresTheApproversAndOpensTheTrips() throws Exception {
-        MainActivity home = MainActivityTest.signIn("10001", "Asha@2026");
+        MainActivity home = signIn("10001", "Asha@2026");
         Intent trips = travelTile(home);
         assertEquals(TravelingRequestActivity.class.getName(), trips.getComponent().getClassName());
         Preferences pref = new Preferences(RuntimeEnvironment.getApplication());
@@ -45,8 +45,8 @@ public class TravelingRequestActivityTest extends AppTest {
 
     @Test
     public void withoutATravelProfileTheTileGivesLimitedAccess() throws Exception {
-        MainActivity limited = MainActivityTest.signIn("10004", "Rahul@2026");
-        MainActivityTest.tile(limited, "Travel Request").performClick();
+        MainActivity limited = signIn("10004", "Rahul@2026");
+        tile(limited, "Travel Request").performClick();
         waitUntil(() -> "Limited access".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -95,7 +95,7 @@ public class TravelingRequestActivityTest extends AppTest {
 
     @Test
     public void tripEventsBetweenThePickedDates() throws Exception {
-        MainActivityTest.signIn("10001", "Asha@2026");
+        signIn("10001", "Asha@2026");
         TravelerActivity events = Robolectric.buildActivity(TravelerActivity.class).setup().get();
         RecyclerView rows = events.findViewById(R.id.my_recycler_view);
 
@@ -114,7 +114,7 @@ public class TravelingRequestActivityTest extends AppTest {
 
     @Test
     public void anExpiredSessionReturnsToTheLogin() throws Exception {
-        MainActivityTest.signIn("10001", "Asha@2026");
+        signIn("10001", "Asha@2026");
         Preferences pref = new Preferences(RuntimeEnvironment.getApplication());
         pref.set("token", "a-token-of-an-earlier-sign-in");
         pref.commit();
@@ -126,14 +126,14 @@ public class TravelingRequestActivityTest extends AppTest {
 
     /** Taps the Travel Request tile and returns the screen it starts. */
     static Intent travelTile(MainActivity home) throws InterruptedException {
-        MainActivityTest.tile(home, "Travel Request").performClick();
+        tile(home, "Travel Request").performClick();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         return shadowOf(home).getNextStartedActivity();
     }
 
     /** Asha Rao's trips, opened from the home grid. */
     static TravelingRequestActivity openTrips() throws InterruptedException {
-        Intent trips = travelTile(MainActivityTest.signIn("10001", "Asha@2026"));
+        Intent trips = travelTile(signIn("10001", "Asha@2026"));
         return Robolectric.buildActivity(TravelingRequestActivity.class, trips).setup().get();
     }
 

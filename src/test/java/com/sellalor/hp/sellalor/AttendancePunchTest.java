@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.sellalor.hp.mygmr_group.Common.Preferences;
-import com.sellalor.hp.mygmr_group.LoginActivity;
 import com.sellalor.hp.mygmr_group.MainActivity;
 import com.sellalor.hp.sellalor.controllers.activitiy.AttendanceActivity;
 import com.sellalor.hp.sellalor.controllers.activitiy.CameraActivity;
@@ -339,27 +337,6 @@ public class AttendancePunchTest extends AppTest {
         assertTrue(texts(content(landing)).contains("GMR Corporate Office, Bengaluru"));
     }
 
-    /** Signs in through the login screen and opens the home grid it starts. */
-    private static MainActivity signIn(String id, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_email)).setText(id);
-        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
-        login.findViewById(R.id.submit_button).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, MainActivity.class);
-    }
-
-    /** The tile of the module, as the grid's adapter makes it. */
-    private static View tile(MainActivity home, String module) {
-        GridView grid = home.findViewById(R.id.home_gv);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View tile = grid.getAdapter().getView(i, null, grid);
-            if (texts(tile).contains(module)) {
-                return tile.findViewById(R.id.hv_adptrLay);
-            }
-        }
-        throw new AssertionError(module + " has no tile");
-    }
 
     /** The dashboard of the employee signed in with the given Perner number, once loaded. */
     private LandingActivity landing(String pernr) throws InterruptedException {
