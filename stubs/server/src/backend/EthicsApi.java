@@ -80,8 +80,8 @@ class EthicsApi implements BackendServer.Module {
     }
 
     /**
-     * The person's record; a person of the user list without one gets a record with no attempts
-     * (added to the data when create is set). Null for an e-mail nobody has.
+     * The person's record; a person of the user list without one gets a record with no attempts and
+     * his manager (added to the data when create is set). Null for an e-mail nobody has.
      */
     private static JsonObject record(BackendServer server, String email, boolean create) {
         JsonArray records = server.data.getAsJsonArray("ethicsAttempts");
@@ -91,11 +91,22 @@ class EthicsApi implements BackendServer.Module {
             }
         }
         for (JsonElement element : server.data.getAsJsonArray("users")) {
-            if (!email.isEmpty() && BackendServer.same(BackendServer.str(element.getAsJsonObject(), "Email"), email)) {
+            JsonObject user = element.getAsJsonObject();
+            if (!email.isEmpty() && BackendServer.same(BackendServer.str(user, "Email"), email)) {
                 JsonObject record = new JsonObject();
                 record.addProperty("UserName", email);
                 record.addProperty("Noofattempts", 0);
                 record.addProperty("Istrained", "false");
+                // The manager's list finds the person by the e-mail of the user his Emp_Manager_ID names.
+                JsonObject manager = new JsonObject();
+                manager.add("PernrNo", user.get("Emp_Manager_ID"));
+                JsonArray managers = server.select("users", manager, "PernrNo");
+                record.addProperty("Manager", managers.size() == 0 ? "" : BackendServer.str(managers.get(0).getAsJsonObject(), "Email"));
+                for (String field : new String[] {"Level", "Location", "Sector"}) {
+                    if (user.has(field)) {
+                        record.add(field, user.get(field));
+                    }
+                }
                 if (create) {
                     records.add(record);
                 }

@@ -192,7 +192,7 @@ class GraphApi implements BackendServer.Module {
         fields.addProperty("Title", BackendServer.str(idea, "Title"));
         fields.addProperty("Status", BackendServer.str(idea, "IdeaStatus"));
         fields.addProperty("Email", IdeaApi.email(server, idea));
-        fields.addProperty("Created", IdeaApi.created(idea) + "Z");
+        fields.addProperty("Created", IdeaApi.created(idea).format(IdeaApi.SECONDS) + "Z");
         fields.addProperty("CreatedByName", server.userName(BackendServer.str(idea, "CreatedBy")));
         fields.addProperty("AlreadyImplemented", BackendServer.str(idea, "IsAlreadyImplemented"));
         fields.addProperty("IdearelatedtoDept", BackendServer.str(idea, "IsSameDepartment"));

@@ -9,8 +9,8 @@
  * Ideator_*, IdeaLocation, ImpactArea, ...), CreatedBy the user ID. Idea replies name the masters,
  * as Home compares and the screens show them (sector name, business description, ...); kaizen
  * replies keep the ids, which My Kaizens compares. An idea's expert steps
- * are in "Experts" ({ExpertId, ExpertType, Status, Comment, ActedOn}); an expert's update sets his
- * step and the idea's status. A first-data record may give "DaysAgo" instead of "Created" (so the
+ * are in "Experts" ({ExpertId, ExpertType, Status, Comment, ActedOn}); a posted idea gets one for
+ * the technical expert its department names; an expert's update sets his step and the idea's status. A first-data record may give "DaysAgo" instead of "Created" (so the
  * last-30-days counts keep holding); posted ones get the time of posting. GraphApi shows the same
  * records as SharePoint lists.
  */
@@ -34,6 +34,8 @@ class IdeaApi implements BackendServer.Module {
 
     private static final String PREFIX = "/fmsapi/api/";
     private static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("M/d/yyyy");
+    /** Times as the app parses them (CommonMethods.getFormattedTimeZone): seconds always given. */
+    static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     /** Master collections by the field of an idea that holds their id, and their name field. */
     private static final Map<String, String[]> MASTERS = Map.ofEntries(
@@ -192,10 +194,26 @@ class IdeaApi implements BackendServer.Module {
         record.addProperty("Id", id + 1);
         record.addProperty("Created", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
         if (collection.equals("ideas")) {
-            record.add("Experts", new JsonArray());
+            record.add("Experts", reviewers(server, BackendServer.str(body, "Departments")));
         }
         records.add(record);
         BackendServer.sendJson(exchange, 200, new JsonPrimitive("Saved Successfully"));
+    }
+
+    /** A new idea's expert steps: one Pending step for the technical expert its department names. */
+    private static JsonArray reviewers(BackendServer server, String departmentId) {
+        JsonArray experts = new JsonArray();
+        JsonObject department = byId(server.data, "syberexDepartments", departmentId);
+        if (department != null && department.has("TechnicalExpert")) {
+            JsonObject step = new JsonObject();
+            step.add("ExpertId", department.get("TechnicalExpert"));
+            step.addProperty("ExpertType", "TechnicalExpert");
+            step.addProperty("Status", "Pending");
+            step.addProperty("Comment", "");
+            step.addProperty("ActedOn", "");
+            experts.add(step);
+        }
+        return experts;
     }
 
     /** The expert (by e-mail) sets his step of the idea; the idea takes that status. */
@@ -209,7 +227,7 @@ class IdeaApi implements BackendServer.Module {
                         && BackendServer.same(BackendServer.str(step, "ExpertType"), BackendServer.str(body, "ExpertType"))) {
                     step.addProperty("Status", BackendServer.str(body, "Status"));
                     step.addProperty("Comment", BackendServer.str(body, "ExpertComment"));
-                    step.addProperty("ActedOn", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                    step.addProperty("ActedOn", LocalDateTime.now().format(SECONDS));
                     idea.addProperty("IdeaStatus", BackendServer.str(body, "Status"));
                     BackendServer.sendJson(exchange, 200, new JsonPrimitive("Updated Successfully"));
                     return;

@@ -147,7 +147,9 @@ class TravelApi implements BackendServer.Module {
         JsonObject first = legs.get(0).getAsJsonObject();
         JsonObject last = legs.get(legs.size() - 1).getAsJsonObject();
         view.addProperty("origin", BackendServer.str(first.getAsJsonObject("leavingFrom"), "name"));
-        view.addProperty("destination", BackendServer.str(last.getAsJsonObject("goingTo"), "name"));
+        // A round trip's last leg comes home: it goes to where its onward leg arrives.
+        JsonObject arrival = BackendServer.same(BackendServer.str(trip, "tripPlan"), "Round-Trip") ? first : last;
+        view.addProperty("destination", BackendServer.str(arrival.getAsJsonObject("goingTo"), "name"));
         view.addProperty("startDate", BackendServer.str(first, "startDate").replace('/', '-'));
         view.addProperty("endDate", BackendServer.str(last, "startDate").replace('/', '-'));
         return view;
@@ -226,7 +228,7 @@ class TravelApi implements BackendServer.Module {
             legs.add(leg);
         }
         trip.add("maCityPairs", legs);
-        trip.add("destination", legs.get(legs.size() - 1).getAsJsonObject().getAsJsonObject("goingTo").get("name"));
+        trip.add("destination", listed(trip).get("destination"));
     }
 
     /** A city as the legs hold it: id, name and locationName. */

@@ -92,6 +92,17 @@ public class FMSTeamTaskFragmentTest extends CourierAppTest {
     }
 
     @Test
+    public void anIncomingRequestWithoutAServiceTypeIsCountedAndNewDatesRecount() throws Exception {
+        // An incoming request as the form posts it (no service type), made today.
+        post("/FMSAPI/api/FMSAPI/postCourierList",
+                "{\"Title\":\"Incoming\",\"CourierType\":\"Domestic\",\"WaysOfCourier\":\"Incoming\",\"CreatedById\":\"1\"}");
+        openDashboard();
+        waitUntil(() -> counts().equals(List.of("4", "3", "1", "3", "1", "3", "0")));
+        pickDate(home.findViewById(R.id.start_date_lay), 2026, 10, 15);
+        waitUntil(() -> counts().equals(List.of("2", "2", "0", "2", "0", "1", "0")));
+    }
+
+    @Test
     public void theUpdatesAskForTheirFieldsAndTheRangeMustRunForward() throws Exception {
         openDashboard();
         waitUntil(() -> "3".equals(text(home, R.id.total_tv)));

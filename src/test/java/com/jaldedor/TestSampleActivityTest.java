@@ -5,9 +5,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.jaldedor.activity.EthicsTestHomeActivity;
 import com.jaldedor.activity.FeedbackActivity;
+import com.jaldedor.activity.ManagerDataActivity;
 import com.jaldedor.activity.ResultActivity;
 import com.jaldedor.activity.TestSampleActivity;
 import com.syberex.R;
@@ -95,7 +98,7 @@ public class TestSampleActivityTest extends AppTest {
     }
 
     @Test
-    public void aQuizIsScoredSavedAndAnsweredWithItsResult() throws Exception {
+    public void aQuizIsScoredSavedAndAnsweredWithItsResultAndReachesTheManager() throws Exception {
         // Rahul Verma's first attempt (Set-1): A everywhere weighs 10+0+5+0+10+0 = 25, i.e. 41%.
         EthicsTestHomeActivity home = openHome("10004", "");
         int a = R.id.option_a_rb, b = R.id.option_b_rb, c = R.id.option_c_rb, d = R.id.option_d_rb;
@@ -130,5 +133,13 @@ public class TestSampleActivityTest extends AppTest {
         home = Robolectric.buildActivity(EthicsTestHomeActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         EthicsTestHomeActivityTest.waitForCalls();
         assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.download_certificate_lay).getVisibility());
+
+        // Asha, his manager, finds him on top of her team.
+        EthicsTestHomeActivity manager = openHome("10001", "");
+        manager.findViewById(R.id.manager_view_lay).performClick();
+        RecyclerView team = Robolectric.buildActivity(ManagerDataActivity.class, shadowOf(manager).getNextStartedActivity())
+                .setup().get().findViewById(R.id.my_complain_rv);
+        waitUntil(() -> team.getAdapter().getItemCount() == 5);
+        assertEquals("User Name. : rahul.verma@mail.example", texts(team).get(0));
     }
 }

@@ -65,6 +65,7 @@ public class SearchAndContributorsTest extends SyberexTest {
         pick(search, R.id.department_lay, "Security");
         assertEquals(1, count(rows));
         assertTrue(rows(rows).contains("Queue display at security"));
+        assertTrue(rows(rows).stream().anyMatch(t -> t.matches(" Created on : \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M")));
         // Clearing the search text shows every idea again.
         query.setText("x");
         query.setText("");

@@ -15,7 +15,9 @@ import com.google.gson.JsonObject;
 import com.syberex.ui.DashboardActivity;
 import com.syberex.ui.home.SearchActivity;
 import com.syberex.ui.idea.SubmitIdeaActivity;
+import com.syberex.ui.idea.actionhistory.ActionHistoryActivity;
 import com.syberex.ui.kaizen.SubmitKaizenActivity;
+import com.syberex.ui.task.TaskDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +42,7 @@ public class SubmitIdeaTest extends SyberexTest {
     }
 
     @Test
-    public void theThreeStepsPostAnIdeaThatSearchAndMyIdeasShowUnderReview() throws Exception {
+    public void theThreeStepsPostAnIdeaThatSearchAndMyIdeasShowUnderReviewAndItsDepartmentsExpertReviews() throws Exception {
         DashboardActivity activity = signIn(IDEATOR);
         SubmitIdeaActivity submit = openSubmitIdea(activity);
 
@@ -121,6 +123,33 @@ public class SubmitIdeaTest extends SyberexTest {
         // The row's status, besides the track's "Under Review" stage.
         assertTrue(row(mine, 0).contains("Water refill stations"));
         assertEquals(2, java.util.Collections.frequency(row(mine, 0), "Under Review"));
+
+        // Vikram, the Security department's expert, finds it pending among his tasks and approves it.
+        DashboardActivity expert = signIn(EXPERT);
+        expert.findViewById(R.id.syberexMyTaskFragment).performClick();
+        waitUntil(() -> expert.findViewById(R.id.pending_tv) != null);
+        RecyclerView tasks = expert.findViewById(R.id.my_idea_rv);
+        waitUntil(() -> count(tasks) == 4);
+        expert.findViewById(R.id.pending_tv).performClick();
+        int task = row(tasks, 0).contains("Water refill stations") ? 0 : 1;
+        assertTrue(row(tasks, task).contains("Water refill stations"));
+        clickRow(tasks, task);
+        TaskDetailActivity review = next(expert, TaskDetailActivity.class);
+        ((AppCompatSpinner) review.findViewById(R.id.action_sp)).setSelection(1, false);
+        settle();
+        ((EditText) review.findViewById(R.id.remark_et)).setText("Worth a pilot");
+        review.findViewById(R.id.submit_tv).performClick();
+        waitUntil(review::isFinishing);
+
+        // Asha's action history of the idea shows his step.
+        clickRow(mine, 0);
+        TaskDetailActivity detail = next(activity, TaskDetailActivity.class);
+        detail.findViewById(R.id.history_iv).performClick();
+        RecyclerView steps = next(detail, ActionHistoryActivity.class).findViewById(R.id.my_idea_rv);
+        waitUntil(() -> count(steps) == 1);
+        assertTrue(rows(steps).containsAll(java.util.List.of("Idea Status : Approved", "Remark : Worth a pilot",
+                "Assigned To : Vikram Singh")));
+        assertTrue(rows(steps).stream().anyMatch(t -> t.matches("Action Taken On : \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M")));
     }
 
     @Test

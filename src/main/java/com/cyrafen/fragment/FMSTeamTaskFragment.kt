@@ -300,20 +300,20 @@ class FMSTeamTaskFragment : Fragment() {
         {
             for (i in complainList.indices) {
                 // Each courier adds to at most one of each pair. Comparisons are case-sensitive,
-                // and other values are not counted, so a pair's sum can be less than the total.
-                if (complainList[i].courierType.equals("Domestic"))
+                // and other or missing values are not counted, so a pair's sum can be less than the total.
+                if (complainList[i].courierType == "Domestic")
                     domestic++
-                else if (complainList[i].courierType.equals("International"))
+                else if (complainList[i].courierType == "International")
                     international++
 
-                if (complainList[i].courierServiceType.equals("Fast"))
+                if (complainList[i].courierServiceType == "Fast")
                     fast++
-                else if (complainList[i].courierServiceType.equals("Normal"))
+                else if (complainList[i].courierServiceType == "Normal")
                     normal++
 
-                if (complainList[i].fmsStatus.equals("Approve"))
+                if (complainList[i].fmsStatus == "Approve")
                     approved++
-                else if (complainList[i].fmsStatus.equals("Pending"))
+                else if (complainList[i].fmsStatus == "Pending")
                     pending++
             }
         }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.jaldedor.activity.EthicsLandingActivity;
 import com.garlano.activity.ShuttleServicesActivity;
 import com.sellalor.hp.mygmr_group.Attendance.MyAttendanceActivity;
+import com.sellalor.hp.sellalor.R;
 import com.sellalor.hp.sellalor.controllers.activitiy.LandingActivity;
 import com.soldafen.activity.ATRHomeActivity;
 import com.sollario.activity.FMSHolidayActivity;
@@ -22,6 +23,7 @@ import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void aTileTapIsLoggedAndOpensItsModule() throws Exception {
         MainActivity home = signIn("10001", "Asha@2026");
+        assertNotNull(tile(home, "Time Card").findViewById(R.id.hv_adptrImg).getBackground());
         Map<String, Class<?>> modules = Map.of("Time Card", MyAttendanceActivity.class,
                 "Action Tracker", ATRHomeActivity.class, "My Holiday", FMSHolidayActivity.class,
                 "Shuttle Service", ShuttleServicesActivity.class, "Ethics Barometer", EthicsLandingActivity.class,

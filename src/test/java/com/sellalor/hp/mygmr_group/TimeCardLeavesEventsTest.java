@@ -150,10 +150,10 @@ public class TimeCardLeavesEventsTest extends AppTest {
         assertEquals(List.of("Casual Leave", "Half Day", "Second Half"),
                 List.of(type.getSelectedItem(), fullOrHalf.getSelectedItem(), half.getSelectedItem()));
 
-        pickDate(form.findViewById(R.id.select_from_date), 2027, 0, 10);
-        pickDate(form.findViewById(R.id.select_to_date), 2027, 0, 12);
+        pickDate(form.findViewById(R.id.select_from_date), 2027, 2, 3);
+        pickDate(form.findViewById(R.id.select_to_date), 2027, 2, 8);
         ((EditText) form.findViewById(R.id.ed_remark)).setText("Family function");
-        assertEquals(List.of("10-1-2027", "12-1-2027", "2", "Family function"), List.of(
+        assertEquals(List.of("3-3-2027", "8-3-2027", "6", "Family function"), List.of(
                 ((TextView) form.findViewById(R.id.select_from_date)).getText().toString(),
                 ((TextView) form.findViewById(R.id.select_to_date)).getText().toString(),
                 ((TextView) form.findViewById(R.id.no_to_date)).getText().toString(),

@@ -105,7 +105,7 @@ public class TravelingRequestActivityTest extends AppTest {
         waitUntil(() -> count(rows) == 2);
         List<String> shown = new ArrayList<>(texts(row(rows, 0)));
         shown.addAll(texts(row(rows, 1)));
-        assertTrue(shown.containsAll(List.of("TRIP-7001", "Client Meeting", "TRIP-7002", "Training", "14-07-2030")));
+        assertTrue(shown.containsAll(List.of("TRIP-7001", "Client Meeting", "TRIP-7002", "Training", "Hyderabad", "14-07-2030")));
 
         pick(events, R.id.startdateTextView, 2029, 0, 1);
         pick(events, R.id.endDateTextView, 2029, 11, 31);

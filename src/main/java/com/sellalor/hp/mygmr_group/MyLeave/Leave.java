@@ -187,13 +187,14 @@ public class Leave extends RootActivity implements View.OnTouchListener {
                             mcal.set(year, month, day);
                             String fromDate = fromDay + "-" + fromMonth + "-" + fromYear;
 
-                            String date1 = day + "-" + month + "-" + year;
+                            String date1 = day + "-" + (month + 1) + "-" + year;
                             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
                             try {
-                                sdf.parse(fromDate);
-                                sdf.parse(date1);
+                                long from = sdf.parse(fromDate).getTime();
+                                long to = sdf.parse(date1).getTime();
                                 selectDateTo.setText(String.valueOf(day) + "-" + String.valueOf(month + 1) + "-" + String.valueOf(year));
-                                numberOfDays.setText("2");
+                                // Both days count; rounding keeps a day that a clock change shortens.
+                                numberOfDays.setText(String.valueOf(Math.round((to - from) / 86400000.0) + 1));
 
                             } catch (Exception e) {
                                 e.printStackTrace();
