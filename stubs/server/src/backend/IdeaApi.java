@@ -10,9 +10,10 @@
  * as Home compares and the screens show them (sector name, business description, ...); kaizen
  * replies keep the ids, which My Kaizens compares. An idea's expert steps
  * are in "Experts" ({ExpertId, ExpertType, Status, Comment, ActedOn}); a posted idea gets one for
- * the technical expert its department names; an expert's update sets his step and the idea's status. A first-data record may give "DaysAgo" instead of "Created" (so the
- * last-30-days counts keep holding); posted ones get the time of posting. GraphApi shows the same
- * records as SharePoint lists.
+ * the technical expert its department names; an expert's update sets his step and the idea's
+ * status. A first-data record may give "DaysAgo" instead of "Created" (so the last-30-days counts
+ * keep holding); posted ones get the time of posting. GraphApi shows the same records as
+ * SharePoint lists.
  */
 package backend;
 
