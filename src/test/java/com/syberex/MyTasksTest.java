@@ -20,18 +20,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyTasksTest extends SyberexTest {
 
-    private RecyclerView openMyTasks(DashboardActivity activity) throws Exception {
-        activity.findViewById(R.id.syberexMyTaskFragment).performClick();
-        waitUntil(() -> activity.findViewById(R.id.pending_tv) != null);
-        RecyclerView rows = activity.findViewById(R.id.my_idea_rv);
-        waitUntil(() -> count(rows) == 3);
-        return rows;
-    }
-
     @Test
     public void theExpertsTasksWithStatusTabsAndAnUpdate() throws Exception {
         DashboardActivity activity = signIn(EXPERT);
-        RecyclerView rows = openMyTasks(activity);
+        RecyclerView rows = openMyTasks(activity, 3);
         activity.findViewById(R.id.pending_tv).performClick();
         assertEquals(1, count(rows));
         activity.findViewById(R.id.approved_tv).performClick();
@@ -66,7 +58,7 @@ public class MyTasksTest extends SyberexTest {
     @Test
     public void aStatusMustBePickedAndClosedIdeasTakeNoAction() throws Exception {
         DashboardActivity activity = signIn(EXPERT);
-        RecyclerView rows = openMyTasks(activity);
+        RecyclerView rows = openMyTasks(activity, 3);
         activity.findViewById(R.id.pending_tv).performClick();
         clickRow(rows, 0);
         TaskDetailActivity detail = next(activity, TaskDetailActivity.class);

@@ -126,10 +126,7 @@ public class SubmitIdeaTest extends SyberexTest {
 
         // Vikram, the Security department's expert, finds it pending among his tasks and approves it.
         DashboardActivity expert = signIn(EXPERT);
-        expert.findViewById(R.id.syberexMyTaskFragment).performClick();
-        waitUntil(() -> expert.findViewById(R.id.pending_tv) != null);
-        RecyclerView tasks = expert.findViewById(R.id.my_idea_rv);
-        waitUntil(() -> count(tasks) == 4);
+        RecyclerView tasks = openMyTasks(expert, 4);
         expert.findViewById(R.id.pending_tv).performClick();
         int task = row(tasks, 0).contains("Water refill stations") ? 0 : 1;
         assertTrue(row(tasks, task).contains("Water refill stations"));

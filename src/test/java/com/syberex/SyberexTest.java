@@ -53,6 +53,15 @@ public abstract class SyberexTest extends AppTest {
         return dashboard.get();
     }
 
+    /** Opens the My tasks tab and waits for the user's tasks. */
+    protected static RecyclerView openMyTasks(DashboardActivity activity, int tasks) throws Exception {
+        activity.findViewById(R.id.syberexMyTaskFragment).performClick();
+        waitUntil(() -> activity.findViewById(R.id.pending_tv) != null);
+        RecyclerView rows = activity.findViewById(R.id.my_idea_rv);
+        waitUntil(() -> count(rows) == tasks);
+        return rows;
+    }
+
     /** Starts the activity the given one started last. */
     protected static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
