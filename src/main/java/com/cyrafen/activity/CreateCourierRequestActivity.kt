@@ -11,6 +11,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.Base64
 import android.util.Log
 import android.view.View
@@ -59,6 +61,7 @@ class CreateCourierRequestActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imageUri = savedInstanceState?.getParcelable("imageUri")
         viewModel = ViewModelProvider(this).get(CreateCourierViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_courier_request)
@@ -87,10 +90,15 @@ class CreateCourierRequestActivity : AppCompatActivity() {
             AdapterView.OnItemClickListener { parent, view, position, l ->
                 val user: User = parent?.getItemAtPosition(position) as User
                 // A pick stores the user's ID, not the shown text. Editing the field afterwards
-                // does not clear or change the stored ID.
+                // clears the stored ID until a user is picked again.
                 courier.toNameIncoming = user.iD
                 Log.e("FMS", "User::: $user")
             }
+
+        binding.inToNameEt.addTextChangedListener(clearOnEdit { courier.toNameIncoming = "" })
+        binding.ioHodActv.addTextChangedListener(clearOnEdit { courier.HODIN = "" })
+        binding.hodActv.addTextChangedListener(clearOnEdit { courier.HOD = "" })
+        binding.ioSenderNameEt.addTextChangedListener(clearOnEdit { courier.senderName1 = "" })
 
         binding.ioHodActv.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, l ->
@@ -162,12 +170,15 @@ class CreateCourierRequestActivity : AppCompatActivity() {
         // the screen is shown.
         courier = Courier()
 
-        // Success is detected by the result text containing "saved". Any other result is ignored
-        // without a message, and the screen stays open.
+        // Success is detected by the result text containing "saved". Any other result, or the
+        // null a failed call posts, shows a message, and the screen stays open.
         viewModel.createCourierObserver().observe(this, Observer {
             if (it != null && it.contains("saved")) {
                 Toast.makeText(this, "Courier created successfully!", Toast.LENGTH_LONG).show()
                 finish()
+            } else {
+                Toast.makeText(this, "Courier request could not be created!", Toast.LENGTH_LONG)
+                    .show()
             }
         })
 
@@ -331,6 +342,11 @@ class CreateCourierRequestActivity : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
+    }
+
     private fun startDialog() {
         val myAlertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
         myAlertDialog.setTitle("Upload Pictures Option")
@@ -402,6 +418,8 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                     docIv?.setImageBitmap(bitmap)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } catch (e: OutOfMemoryError) {
+                    Toast.makeText(this, "Picture is too large!", Toast.LENGTH_LONG).show()
                 }
             }
         } else if (requestCode == 2) {
@@ -409,11 +427,16 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                 try {
                     val bitmap =
                         MediaStore.Images.Media.getBitmap(contentResolver, this.imageUri)
-                    // The scale ignores aspect ratio, so decodedBitmap is always 1000 by 1000 and
-                    // the first branch below applies. The second scale then halves that from the
-                    // original bitmap. A 4000 by 3000 photo, or any other size, leaves as a 500 by
-                    // 500 JPEG.
-                    val decodedBitmap = Bitmap.createScaledBitmap(bitmap, 1000, 1000, false)
+                    // The scale keeps the aspect ratio and fits the longer side to 1000, so the
+                    // first branch below applies. The second scale then halves that from the
+                    // original bitmap, so the longer side of the JPEG leaves as 500.
+                    val scale = 1000f / maxOf(bitmap.width, bitmap.height)
+                    val decodedBitmap = Bitmap.createScaledBitmap(
+                        bitmap,
+                        (bitmap.width * scale).toInt(),
+                        (bitmap.height * scale).toInt(),
+                        false
+                    )
                     var outputBitmap: Bitmap? = null
                     val height: Int
                     val width: Int
@@ -439,7 +462,11 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                     docIv?.setImageBitmap(outputBitmap)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } catch (e: OutOfMemoryError) {
+                    Toast.makeText(this, "Picture is too large!", Toast.LENGTH_LONG).show()
                 }
+            } else {
+                this.imageUri?.let { contentResolver.delete(it, null, null) }
             }
         }
     }
@@ -650,11 +677,13 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                 courier.courierServiceType = binding.ioServiceTypeSp.selectedItem.toString()
                 courier.costCentre = binding.ioCostCenterEt.text.toString()
                 courier.noOfPackages = binding.ioPackageEt.text.toString()
-                // With no button checked the lookup throws and isValid returns "" (this form has
-                // no insurance check of its own).
+                // The domestic receiver address does not belong to this form.
+                courier.receiverCompleteAddress = null
+                // checkedRadioButtonId is -1 when nothing is checked; the insurance check below
+                // then asks for it.
                 val selectedId: Int = binding.ioInsuranceRg.checkedRadioButtonId
-                val radioButton: RadioButton = findViewById(selectedId)
-                courier.insuranceRequiredInternational = radioButton.text.toString()
+                val radioButton: RadioButton? = findViewById(selectedId)
+                courier.insuranceRequiredInternational = radioButton?.text?.toString()
 
                 if (courier.courierType.isNullOrBlank()) {
                     Toast.makeText(this, "Courier type required!", Toast.LENGTH_LONG).show()
@@ -695,6 +724,9 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                     Toast.makeText(this, "HOD required!", Toast.LENGTH_LONG).show()
                 } else if (courier.noOfPackages.isNullOrBlank()) {
                     Toast.makeText(this, "Number of package required!", Toast.LENGTH_LONG).show()
+                } else if (courier.insuranceRequiredInternational.isNullOrBlank()) {
+                    Toast.makeText(this, "Please select insurance yes/no!", Toast.LENGTH_LONG)
+                        .show()
                 } else if (courier.attachment.isNullOrBlank()) {
                     Toast.makeText(this, "Attachment required!", Toast.LENGTH_LONG).show()
                 } else {
@@ -753,6 +785,19 @@ class CreateCourierRequestActivity : AppCompatActivity() {
         }
 
         return ""
+    }
+
+    /** A watcher that runs clear on every edit, so a picked user's stored value goes with it. */
+    private fun clearOnEdit(clear: () -> Unit): TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            clear()
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+        }
     }
 
     private fun getValidHod(): Boolean {
