@@ -12,6 +12,8 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -63,9 +65,13 @@ class FMSTeamTaskFragment : Fragment() {
         endDate = CommonMethods.getDateMMDDYYYY(Date())
         binding.startDateTv.text = startDate
         binding.endDateTv.text = endDate
-        // One dialog is shared by every fetch. It is shown and hidden only through the
-        // isRefreshing observer.
+        // One dialog is shared by every fetch. It is shown through the isRefreshing observer
+        // and hidden there or when the view is destroyed.
         val dialog = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                dialog.dismiss()
+        })
         // Observing with viewLifecycleOwner detaches these observers when the view is destroyed,
         // even though the fragment itself lives on.
         viewModel.courierObserver()?.observe(viewLifecycleOwner, Observer {
