@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.cyrafen.model.Courier
@@ -50,6 +52,10 @@ class MyCourierRequestFragment : Fragment() {
         binding.viewModel = viewModel
 
         val progressDialog = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progressDialog.dismiss()
+        })
 
         binding.courierTypeSp.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
@@ -77,9 +83,8 @@ class MyCourierRequestFragment : Fragment() {
 
         viewModel.courierObserver()?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                // This is a cast, not a copy, so the reverse below flips the emitted list itself
-                // in place.
-                courierList = it as ArrayList<Courier>
+                // This is a copy, so the reverse below leaves the emitted list itself untouched.
+                courierList = ArrayList(it as List<Courier>)
                 (courierList as ArrayList<Courier>).reverse()
 
                 viewModel.setCourierAdapter(
