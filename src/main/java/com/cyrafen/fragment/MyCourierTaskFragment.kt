@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.cyrafen.activity.CourierListActivity
@@ -42,6 +44,10 @@ class MyCourierTaskFragment : Fragment() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         val progressDialog = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progressDialog.dismiss()
+        })
 
 
         // Bound to viewLifecycleOwner, so updates stop once the fragment's view is destroyed.
@@ -75,7 +81,7 @@ class MyCourierTaskFragment : Fragment() {
                     binding.approveTv.text = approveCount.toString()
                     binding.rejectTv.text = rejectCount.toString()
 
-                    (domesticList as ArrayList<Courier>).reverse()
+                    domesticList = ArrayList(data.reversed())
                     viewModel.setCourierAdapter(domesticList!!,"MyTask")
                     binding.countTv.text = data.size.toString()
                 }
