@@ -65,7 +65,7 @@ class CourierDetailViewModel(application: Application) : AndroidViewModel(applic
                 refreshing.value = false
                 try {
                     val body: String? = response.body()
-                    updateHODData.value = body!!
+                    updateHODData.value = body
                     val statusCode: Int = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -97,7 +97,7 @@ class CourierDetailViewModel(application: Application) : AndroidViewModel(applic
                 refreshing.value = false
                 try {
                     val body: String? = response.body()
-                    updateFMSData.value = body!!
+                    updateFMSData.value = body
                     val statusCode: Int = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -129,7 +129,7 @@ class CourierDetailViewModel(application: Application) : AndroidViewModel(applic
                 refreshing.value = false
                 try {
                     val body: String? = response.body()
-                    updateDeliveryData.value = body!!
+                    updateDeliveryData.value = body
                     val statusCode: Int = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
