@@ -59,11 +59,13 @@ class CreateCourierViewModel(application: Application) : AndroidViewModel(applic
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    createCourierResponse.value = null
                 }
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 refreshing.value = false
+                createCourierResponse.value = null
             }
         })
     }
@@ -91,6 +93,7 @@ class CreateCourierViewModel(application: Application) : AndroidViewModel(applic
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
                 }
             }
 
