@@ -2,6 +2,7 @@ package com.cyrafen.viewmodel
 
 import android.app.Application
 import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.cyrafen.adapter.CourierAdapter
@@ -85,6 +86,7 @@ class FMSTeamTaskViewModel(application: Application) : AndroidViewModel(applicat
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showCourierLoadError()
                 }
             }
 
@@ -92,8 +94,15 @@ class FMSTeamTaskViewModel(application: Application) : AndroidViewModel(applicat
                     call: Call<List<Courier>?>,
                     t: Throwable ){
                 refreshing.value = false
+                t.printStackTrace()
+                showCourierLoadError()
             }
         })
+    }
+
+    private fun showCourierLoadError() {
+        courierListData.value = ArrayList()
+        Toast.makeText(getApplication(), "Unable to load courier list", Toast.LENGTH_SHORT).show()
     }
 
 }
