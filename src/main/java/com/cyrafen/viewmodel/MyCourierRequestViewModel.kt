@@ -81,12 +81,14 @@ class MyCourierRequestViewModel(application: Application,) : AndroidViewModel(ap
 
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    courierListData.setValue(null)
                 }
             }
 
             override fun onFailure(call: Call<List<Courier>>, t: Throwable) {
 
                 refreshing.setValue(false)
+                courierListData.setValue(null)
 
             }
         })
