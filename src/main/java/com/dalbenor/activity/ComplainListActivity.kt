@@ -53,10 +53,10 @@ class ComplainListActivity : AppCompatActivity() {
                 // Position 0 is the placeholder, which leaves the list unfiltered. A position
                 // above 0 can only exist after the observer has added locations, and it sets
                 // complainList first, so the !! below cannot hit null.
-                if (position > 0) {
+                if (position > 0 || complainList != null) {
                     val list = ArrayList<ComplainItem>()
                     for (i in complainList!!.indices) {
-                        if (complainList!![i].location == selectedItem) {
+                        if (position == 0 || complainList!![i].location == selectedItem) {
                             list.add(complainList!![i])
                         }
                     }
@@ -91,7 +91,7 @@ class ComplainListActivity : AppCompatActivity() {
                             if (startDate != null && startDate.isNotEmpty() && endDate != null && endDate.isNotEmpty()) {
                                 // While a range is active, items with a blank createdOn are
                                 // dropped.
-                                if (it[i].createdOn.isNotBlank()) {
+                                if (!it[i].createdOn.isNullOrBlank()) {
                                     val data = CommonMethods.getMDYFormatDate(it[i].createdOn)
                                     if ((data.after(CommonMethods.getDateFromMDY(startDate)) || data == CommonMethods.getDateFromMDY(
                                             startDate
