@@ -70,6 +70,8 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        imageUri = savedInstanceState?.getParcelable("imageUri")
+
         viewModel = ViewModelProvider(this)[CreateFMSComplainViewModel::class.java]
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_fms_complain)
@@ -386,6 +388,11 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
         binding?.submitTv?.setOnClickListener(this)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
+    }
+
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.self_tv -> {
@@ -446,7 +453,12 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
         myAlertDialog.setNegativeButton("Camera ", object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface?, which: Int) {
 
-                setCameraClicked()
+                try {
+                    setCameraClicked()
+                } catch (e: SecurityException) {
+                    e.printStackTrace()
+                    Toast.makeText(this@CreateFMSComplainActivity, "Camera permission is required!", Toast.LENGTH_SHORT).show()
+                }
             }
         })
 
@@ -497,6 +509,8 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } catch (e: OutOfMemoryError) {
+                    e.printStackTrace()
                 }
 
             }
@@ -507,10 +521,13 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
 
                     bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, imageUri)
 
-                    // createScaledBitmap returns exactly 1000×1000, ignoring aspect ratio.
-                    // heightStart and widthStart therefore become 1000, and the thumbnail below
-                    // comes out 500×500 for any photo.
-                    val scaledBitmap = Bitmap.createScaledBitmap(bitmap!!, 1000, 1000, false)
+                    // The longer side is fitted to 1000, keeping the aspect ratio.
+                    // heightStart and widthStart therefore take those sides, and the thumbnail
+                    // below comes out with a longer side of 500 in the photo's shape.
+                    val scale = 1000f / maxOf(bitmap!!.width, bitmap.height)
+                    val scaledBitmap = Bitmap.createScaledBitmap(
+                        bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), false
+                    )
 
                     val heightStart: Int
                     val widthStart: Int
@@ -541,6 +558,8 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                     e.printStackTrace()
                 }
 
+            } else {
+                imageUri?.let { contentResolver.delete(it, null, null) }
             }
         }
     }
