@@ -12,6 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.activity.ComplainListActivity
 import com.dalbenor.activity.FMSHomeActivity
@@ -27,7 +29,7 @@ import java.util.Calendar
 class FMSMyComplainFragment : Fragment() {
     private lateinit var viewModel: FMSMyComplainViewModel
     private lateinit var binding: FmsMyComplainFragmentBinding
-    private var complainList: List<ComplainItem>? = null
+    private var complainList: List<ComplainItem>? = ArrayList()
     private lateinit var main_view: View
     private var user_id: String = ""
     private var isFirstTime = true
@@ -89,6 +91,10 @@ class FMSMyComplainFragment : Fragment() {
 
         (activity as FMSHomeActivity).hidePlusIcon(false)
         val progressDialog = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progressDialog.dismiss()
+        })
 
         val myComplain = viewModel.complainListObserver()
 
@@ -102,13 +108,16 @@ class FMSMyComplainFragment : Fragment() {
                 complainList = CommonMethods.getSortFMS(it as java.util.ArrayList<ComplainItem>)
                 setCountData(complainList as java.util.ArrayList<ComplainItem>)
                 viewModel.setIdeaAdapterData(complainList!!, "My")
+                if (binding.startDateTv.text.isNotBlank() && binding.endDateTv.text.isNotBlank()) {
+                    applyFilter(binding.startDateTv.text.toString(), binding.endDateTv.text.toString())
+                }
             }
         }
 
 
-        // Observed with the activity as owner, so this observer lives as long as the activity
-        // rather than this fragment's view.
-        viewModel.userObserver().observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so this observer lives as long as this
+        // fragment's view.
+        viewModel.userObserver().observe(viewLifecycleOwner) {
             if (it != null) {
 
                 if (it.isNotEmpty()) {
@@ -307,13 +316,13 @@ class FMSMyComplainFragment : Fragment() {
 
     /**
      * Keeps items whose createdOn falls between the two dates, with both ends included. Items with
-     * a blank createdOn are left out. complainList must already have been set by the observer.
+     * a blank createdOn are left out. complainList starts empty until the observer sets it.
      */
     private fun applyFilter(fromDate: String, toDate: String) {
         val filterComplain: ArrayList<ComplainItem> = ArrayList()
         for (index in complainList!!.indices) {
             val date = CommonMethods.getMDYFormatDate(complainList!![index].createdOn)
-            if (complainList!![index].createdOn.isNotBlank()) {
+            if (!complainList!![index].createdOn.isNullOrBlank()) {
                 if ((date.after(CommonMethods.getDateFromMDY(fromDate))
                             || date == CommonMethods.getDateFromMDY(fromDate))
                     && (date.before(
