@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.activity.FMSHomeActivity
 import com.dalbenor.model.ComplainItem
@@ -77,8 +79,12 @@ class MyTaskFragment : Fragment() {
         (activity as FMSHomeActivity).hidePlusIcon(false)
 
         val progressDialog = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progressDialog.dismiss()
+        })
 
-        viewModel.userObserver().observe(requireActivity(), androidx.lifecycle.Observer {
+        viewModel.userObserver().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it != null && it.isNotEmpty()) {
 
                 try {
@@ -132,7 +138,11 @@ class MyTaskFragment : Fragment() {
 
         binding.refreshIv.setOnClickListener {
             if (CommonMethods.isInternetConnected(activity)) {
-                viewModel.userSpecificComplain(userId, "")
+                if (userId.isEmpty()) {
+                    viewModel.getUserInfo()
+                } else {
+                    viewModel.userSpecificComplain(userId, "")
+                }
             }
         }
 
