@@ -113,7 +113,7 @@ class CreateFMSComplainViewModel
 
                 try {
 
-                    // A null body throws here and is caught, so no value is posted and the next
+                    // A null body throws here and is caught, so null is posted and the next
                     // lookup in the chain never starts.
                     locationData.value = response.body()!!
 
@@ -127,6 +127,7 @@ class CreateFMSComplainViewModel
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    locationData.value = null
 
                 }
 
@@ -177,6 +178,7 @@ class CreateFMSComplainViewModel
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    buildingData.value = null
 
                 }
 
@@ -225,6 +227,7 @@ class CreateFMSComplainViewModel
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    floorData.value = null
 
                 }
 
@@ -245,8 +248,8 @@ class CreateFMSComplainViewModel
         try {
             SessionManager(getApplication())
             obj = JSONObject()
-            // A non-numeric string makes toInt throw; the catch below then leaves obj holding only
-            // the fields put so far, and that partial object is still logged and sent. The floor is
+            // A non-numeric string makes toInt throw; the catch below then posts null and the
+            // complaint is not sent. The floor is
             // optional: an unpicked one ("") is left out.
             obj.put("Name", complainItem.name.toInt())
             obj.put("Assignto", "")
@@ -278,6 +281,8 @@ class CreateFMSComplainViewModel
 
         } catch (e: Exception) {
             e.printStackTrace()
+            submitResponseData.value = null
+            return
         }
 
         Log.d("IdeaForm", obj.toString())
@@ -313,7 +318,7 @@ class CreateFMSComplainViewModel
                     val jsonString = response.body()
                     Log.d("tktno", jsonString.toString())
                     // The body must be a JSON array with at least one object; anything else throws
-                    // and is caught, and submitResponseData keeps its previous value.
+                    // and is caught, and null is posted to submitResponseData.
                     val jsonArray = JSONArray(jsonString)
 
 
@@ -322,6 +327,7 @@ class CreateFMSComplainViewModel
 
                      } catch (e: Exception) {
                     e.printStackTrace()
+                    submitResponseData.value = null
 
                 }
 
@@ -359,7 +365,7 @@ class CreateFMSComplainViewModel
 
                     val userList = response.body()
                     Log.d("flr", response.toString())
-                    // A null body throws here and is swallowed, leaving userData unchanged.
+                    // A null body throws here and is caught, and null is posted to userData.
                     userData.value = userList!!
 
 
@@ -369,6 +375,7 @@ class CreateFMSComplainViewModel
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
 
                 }
 
