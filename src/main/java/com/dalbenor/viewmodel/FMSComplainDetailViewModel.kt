@@ -106,6 +106,7 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
                     var statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    updateData.value = null
                 }
             }
 
@@ -148,6 +149,7 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
                     var statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    updateData.value = null
                 }
             }
 
@@ -190,6 +192,7 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
                     var statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    updateData.value = null
                 }
             }
 
