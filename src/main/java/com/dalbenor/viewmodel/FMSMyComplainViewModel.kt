@@ -112,7 +112,7 @@ class FMSMyComplainViewModel (application: Application) : AndroidViewModel(appli
             ) {
                 refreshing.value = false
                 try {
-                    userData.value = response.body()!!
+                    userData.value = response.body()
                     var statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
