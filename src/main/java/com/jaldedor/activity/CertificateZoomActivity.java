@@ -57,15 +57,17 @@ public class CertificateZoomActivity extends AppCompatActivity {
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // Names run from Image-0.jpg to Image-9999.jpg. On a clash the older file is deleted
-        // first, so one save can replace another.
+        // Names run from Image-0.jpg to Image-9999.jpg. On a clash another number is drawn,
+        // so one save never replaces another.
         n = generator.nextInt(n);
         String fname = "Image-" + n + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        while (file.exists()) {
+            n = generator.nextInt(10000);
+            fname = "Image-" + n + ".jpg";
+            file = new File(myDir, fname);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
             out.close();
