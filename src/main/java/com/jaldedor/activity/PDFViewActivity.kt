@@ -101,6 +101,8 @@ class PDFViewActivity : AppCompatActivity() {
                     t: Throwable
                 ) {
                     progressDialog.dismiss()
+                    Toast.makeText(this@PDFViewActivity,
+                        "Something went wrong!", Toast.LENGTH_LONG).show()
                 }
             })
     }
