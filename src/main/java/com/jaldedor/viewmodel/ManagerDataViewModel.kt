@@ -70,11 +70,13 @@ class ManagerDataViewModel(application: Application) : AndroidViewModel(applicat
                     managerListListData.value = response.body()!!
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    managerListListData.value = ArrayList()
                 }
             }
 
             override fun onFailure(call: Call<List<ManagerData>?>, t: Throwable) {
                 refreshing.value = false
+                managerListListData.value = ArrayList()
             }
         })
     }
