@@ -25,6 +25,7 @@ import retrofit2.Response
 class TestSampleViewModel(application: Application) : AndroidViewModel(application) {
     var questionListData = MutableLiveData<List<Question>>()
     var resultUpdateData = MutableLiveData<String>()
+    var resultUpdateError = MutableLiveData<String>()
     var refreshing = MutableLiveData<Boolean>()
 
 
@@ -98,8 +99,8 @@ class TestSampleViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /**
-     * The payload is sent as JSON text unchanged, and the server's string reply goes to
-     * resultUpdateData.
+     * The payload is sent as JSON text unchanged. A successful string reply goes to
+     * resultUpdateData; a failed call or an error reply goes to resultUpdateError.
      */
     fun updateTestAttempt(payload: String) {
         val apii: APIInterface
@@ -116,7 +117,12 @@ class TestSampleViewModel(application: Application) : AndroidViewModel(applicati
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 refreshing.value = false
                 try {
-                    resultUpdateData.value = response.body()!!
+                    val result = response.body()
+                    if (response.isSuccessful && result != null) {
+                        resultUpdateData.value = result
+                    } else {
+                        resultUpdateError.value = "Attempt not saved: HTTP ${response.code()}"
+                    }
 
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -125,6 +131,7 @@ class TestSampleViewModel(application: Application) : AndroidViewModel(applicati
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 refreshing.value = false
+                resultUpdateError.value = t.message ?: "Attempt not saved"
             }
         })
     }
