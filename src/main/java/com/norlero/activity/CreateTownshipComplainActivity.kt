@@ -54,6 +54,7 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imageUri = savedInstanceState?.getParcelable("imageUri")
         viewModel = ViewModelProvider(this)[CreateTownshipComplainViewModel::class.java]
         binding = DataBindingUtil.setContentView(this@CreateTownshipComplainActivity, R.layout.activity_create_township_complain)
         binding?.lifecycleOwner = this@CreateTownshipComplainActivity
@@ -220,6 +221,11 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
         binding?.submitTv?.setOnClickListener(this@CreateTownshipComplainActivity)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
+    }
+
     override fun onClick(p0: View?) {
         when(p0?.id){
             R.id.submit_tv -> {
@@ -250,9 +256,15 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
         values.put(MediaStore.Images.Media.DESCRIPTION, "")
         // An empty MediaStore row is inserted first so the camera writes the full photo to
         // imageUri. The result for request 2 reads that URI, not the returned intent.
-        imageUri = contentResolver.insert(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
-        )
+        imageUri = try {
+            contentResolver.insert(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
+            )
+        } catch (e: SecurityException) {
+            e.printStackTrace()
+            Toast.makeText(this@CreateTownshipComplainActivity, "Storage permission is required!", Toast.LENGTH_SHORT).show()
+            return
+        }
 
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
@@ -284,6 +296,8 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
                         documentImg?.setImageBitmap(bitmap)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                    } catch (e: OutOfMemoryError) {
+                        e.printStackTrace()
                     }
                 }
             }
@@ -294,10 +308,16 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
 
                     try {
                         thumbnail = MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
-                        // The photo is stretched to 1000x1000 without keeping its aspect ratio, so
-                        // bm1 is always 1000 high and the halving branch gives a 500x500 image
-                        // before the JPEG step.
-                        val bm1: Bitmap = Bitmap.createScaledBitmap(thumbnail, 1000, 1000, false)
+                        // The photo's longer side is fitted to 1000, keeping its aspect ratio, so
+                        // bm1 is at most 1000 high and the halving branch gives a longer side of
+                        // 500 before the JPEG step.
+                        val scale = 1000f / maxOf(thumbnail.width, thumbnail.height)
+                        val bm1: Bitmap = Bitmap.createScaledBitmap(
+                            thumbnail,
+                            (thumbnail.width * scale).toInt(),
+                            (thumbnail.height * scale).toInt(),
+                            false
+                        )
                         val height: Int = bm1.height
                         val width: Int = bm1.width
                         val bm: Bitmap
@@ -332,6 +352,8 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
                         e1.printStackTrace()
                     }
 
+                } else {
+                    imageUri?.let { contentResolver.delete(it, null, null) }
                 }
             }
         }
