@@ -10,6 +10,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.norlero.activity.TownshipComplainListActivity
@@ -69,7 +71,11 @@ class TownshipHomeFragment : Fragment() {
         binding.endDateTv.text = endDate
 
         val progressDialog = CommonMethods.progressDialogActivity(requireContext())
-        viewModel.userObserver().observe(requireActivity(), Observer {
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progressDialog.dismiss()
+        })
+        viewModel.userObserver().observe(viewLifecycleOwner, Observer {
             try {
                 if (it != null && it.isNotEmpty()) {
                     val sessionManager = SessionManager(activity)
@@ -114,7 +120,7 @@ class TownshipHomeFragment : Fragment() {
 
         binding.pendingLay.setOnClickListener { openListActivity("Pending") }
         binding.closedLay.setOnClickListener { openListActivity("Closed") }
-        // Hidden at start; applyFilter shows it once a filter is applied.
+        // Hidden at start; committing a date range or applyFilter shows it again.
         binding.clearFilterIv.visibility = View.GONE
         binding.clearFilterIv.setOnClickListener {
             // Clearing sends empty bounds to the complaint request instead of the default 30-day
@@ -181,6 +187,7 @@ class TownshipHomeFragment : Fragment() {
                             startDate = mainView.findViewById<TextView>(R.id.start_date_tv).text.toString()
                             endDate = mainView.findViewById<TextView>(R.id.end_date_tv).text.toString()
                             viewModel.callFMSComplain(userId, startDate, endDate)
+                            binding.clearFilterIv.visibility = View.VISIBLE
                         } else
                             Toast.makeText(
                                 requireContext(),
@@ -203,6 +210,7 @@ class TownshipHomeFragment : Fragment() {
                             startDate = mainView.findViewById<TextView>(R.id.start_date_tv).text.toString()
                             endDate = mainView.findViewById<TextView>(R.id.end_date_tv).text.toString()
                             viewModel.callFMSComplain(userId, startDate, endDate)
+                            binding.clearFilterIv.visibility = View.VISIBLE
                         } else
                             Toast.makeText(
                                 requireContext(),
