@@ -12,6 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -80,6 +82,10 @@ class TownshipMyComplainFragment : Fragment() {
         (activity as TownshipHomeActivity).hidePlusIcon(false)
 
         var dialog = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                dialog.dismiss()
+        })
 
         viewModel.complainListObserver()?.observe(viewLifecycleOwner, object : Observer<List<TownshipComplain>>{
             override fun onChanged(t: List<TownshipComplain>?) {
@@ -93,13 +99,16 @@ class TownshipMyComplainFragment : Fragment() {
                     setCountData(complainList as ArrayList<TownshipComplain>)
 
                     viewModel.setIdeaAdapterData(complainList!!,"My")
+                    if (binding.startDateTv.text.isNotBlank() && binding.endDateTv.text.isNotBlank()) {
+                        applyFilter(binding.startDateTv.text.toString(), binding.endDateTv.text.toString())
+                    }
                 }
             }
         })
 
-        // This observer is tied to the activity's lifecycle rather than the fragment's view, so it
-        // stays registered as long as the activity is alive.
-        viewModel.userObserver().observe(requireActivity() as LifecycleOwner, object : Observer<List<User>> {
+        // This observer is tied to the fragment view's lifecycle, so it is removed when the view
+        // is destroyed.
+        viewModel.userObserver().observe(viewLifecycleOwner, object : Observer<List<User>> {
             override fun onChanged(t: List<User>?) {
                 if (t != null && t.isNotEmpty()) {
                     try {
@@ -296,9 +305,11 @@ class TownshipMyComplainFragment : Fragment() {
 
     /**
      * Keeps complaints whose creation date falls within the range, with both ends included.
-     * Complaints with a blank createdOn are left out. The list must already be loaded.
+     * Complaints with a blank createdOn are left out. Before the list is loaded, the observer
+     * applies the filter once it is.
      */
     private fun applyFilter(startDate: String, endDate: String) {
+        if (complainList == null) return
         var spareList: ArrayList<TownshipComplain> = ArrayList()
         for (i in complainList!!.indices) {
             var createdOn = complainList!!.get(i).createdOn
