@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.norlero.activity.TownshipHomeActivity
 import com.norlero.model.TownshipComplain
@@ -73,7 +75,11 @@ class TownshipMyTaskFragment : Fragment() {
         binding.viewModel = viewModel
         (activity as TownshipHomeActivity).hidePlusIcon(false)
         val builder = CommonMethods.progressDialogActivity(requireContext())
-        viewModel.userObserver().observe(requireActivity(), { list ->
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                builder.dismiss()
+        })
+        viewModel.userObserver().observe(viewLifecycleOwner, { list ->
             if (!list.isNullOrEmpty()) {
                 try {
                     val sessionManager = SessionManager(activity)
@@ -119,7 +125,11 @@ class TownshipMyTaskFragment : Fragment() {
 
         binding.refreshIv.setOnClickListener {
             if (CommonMethods.isInternetConnected(activity)) {
-                 viewModel.userSpecificComplain(userId,"")
+                if (userId.isEmpty()) {
+                    viewModel.getUserInfo()
+                } else {
+                    viewModel.userSpecificComplain(userId,"")
+                }
             }
         }
 
