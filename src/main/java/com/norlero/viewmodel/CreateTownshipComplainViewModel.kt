@@ -75,7 +75,7 @@ class CreateTownshipComplainViewModel(application: Application) : AndroidViewMod
 
                 try {
                     val info = response.body()
-                    locationData.value = info!!
+                    locationData.value = info
 
                     if (response.code() == 200) {
                         getDepartmentInfo()
@@ -113,7 +113,7 @@ class CreateTownshipComplainViewModel(application: Application) : AndroidViewMod
 
                 try {
                     val info = response.body()
-                    departmentData.value = info!!
+                    departmentData.value = info
 
                     response.code()
 
@@ -210,7 +210,7 @@ class CreateTownshipComplainViewModel(application: Application) : AndroidViewMod
 
                 try {
                     val info = response.body()
-                    userData.value = info!!
+                    userData.value = info
 
                     response.code()
 
