@@ -76,12 +76,14 @@ class FMSHomeViewModel(application: Application) : AndroidViewModel(application)
                     complainListData.value = info!!
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    complainListData.value = null
                 }
             }
 
             override fun onFailure(call: retrofit2.Call<List<TownshipComplain>>, t: Throwable) {
                 //loading
                 refreshing.value = false
+                complainListData.value = null
             }
 
         })
