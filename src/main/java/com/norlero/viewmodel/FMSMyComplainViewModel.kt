@@ -81,6 +81,7 @@ class FMSMyComplainViewModel(application: Application) : AndroidViewModel(applic
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    complainListData.value = null
                 }
             }
 
@@ -118,6 +119,7 @@ class FMSMyComplainViewModel(application: Application) : AndroidViewModel(applic
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
                 }
             }
 
