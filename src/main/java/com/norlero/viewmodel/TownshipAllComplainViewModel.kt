@@ -92,6 +92,7 @@ class TownshipAllComplainViewModel(application: Application) : AndroidViewModel(
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    complainListData.value = null
                 }
             }
 
@@ -139,6 +140,7 @@ class TownshipAllComplainViewModel(application: Application) : AndroidViewModel(
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    complainListData.value = null
                 }
             }
 
@@ -176,6 +178,7 @@ class TownshipAllComplainViewModel(application: Application) : AndroidViewModel(
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
                 }
             }
 
