@@ -93,7 +93,7 @@ class TownshipComplainDetailViewModel(application: Application) : AndroidViewMod
             override fun onResponse(call: Call<String?>, response: Response<String?>) {
                 refreshing.value = false
                 try {
-                    updateData.value = response.body()!!
+                    updateData.value = response.body()
                     response.code()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -117,7 +117,7 @@ class TownshipComplainDetailViewModel(application: Application) : AndroidViewMod
             override fun onResponse(call: Call<List<User>>, response: Response<List<User>>) {
                 refreshing.value = false
                 try {
-                    userData.value = response.body()!!
+                    userData.value = response.body()
                     response.code()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
