@@ -40,6 +40,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         val apii = APIClient.getScalarClient(getApplication())?.create(APIInterface::class.java)!!
         apii.login(body).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
+                refreshing.value = false
                 try {
                     loginData.value = response.body()!!
                 }catch (e: Exception){
