@@ -2,6 +2,7 @@ package com.quasavik
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -72,6 +73,10 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         apii.token(params, "https://login.microsoftonline.com/YOUR_TENANT_ID/oauth2/v2.0/token").enqueue(object : Callback<UserToken> {
             override fun onResponse(call: Call<UserToken>, response: Response<UserToken>) {
                 refreshing.value = false
+                if (response.body() == null) {
+                    Toast.makeText(getApplication(), "Login failed!", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 try {
                     tokenData.value = response.body()!!
                     SessionManager(getApplication<Application>()).setAccessToken(response.body()!!.accessToken)
@@ -97,15 +102,15 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     fun getUserInfo(email_str: String) {
         refreshing.value = true
         val apii = APIClient.getGsonClient(getApplication())?.create(APIInterface::class.java)!!
-        apii.getUserInfo("https://graph.microsoft.com/v1.0/users/" + email_str).enqueue(object : Callback<User> {
+        apii.getUserInfo("https://graph.microsoft.com/v1.0/users/" + Uri.encode(email_str, "@")).enqueue(object : Callback<User> {
             override fun onResponse(call: Call<User>, response: Response<User>) {
                 refreshing.value = false
                 try {
-                    userData.value = response.body()!!
+                    userData.value = response.body()
                     if (response.code() == 200) {
 
                     } else {
-
+                        Toast.makeText(getApplication(), "Login failed!", Toast.LENGTH_SHORT).show()
                     }
                 }catch (e: Exception){
                     e.printStackTrace()
