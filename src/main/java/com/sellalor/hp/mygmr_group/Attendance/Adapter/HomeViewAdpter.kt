@@ -231,6 +231,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
                         Toast.makeText(context, "Limited access", Toast.LENGTH_SHORT)
                             .show()
+                        customLoader = null
 
                     }else{
                         customLoader!!.show()
@@ -246,7 +247,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
                     context.startActivity(intent)
                 } else {
 
-                    if (moduleName == "") {
+                    if (modleURL.isBlank()) {
                         Toast.makeText(context, "Link not found", Toast.LENGTH_SHORT).show()
                     } else if (openIn == "In Application") {
 
@@ -332,11 +333,13 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
                         e.printStackTrace()
                     }
                 }
-                customLoader!!.cancel()
+                customLoader?.cancel()
+                customLoader = null
             },
             Response.ErrorListener { error ->
 
-                customLoader!!.cancel()
+                customLoader?.cancel()
+                customLoader = null
             }) {
 
             override fun getHeaders(): Map<String, String> {
@@ -357,7 +360,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
-
+                throw error
             }
         }
 
@@ -405,12 +408,14 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
                     }
 
                 }
-                customLoader!!.cancel()
+                customLoader?.cancel()
+                customLoader = null
 
             },
             Response.ErrorListener { error ->
 
-                customLoader!!.cancel()
+                customLoader?.cancel()
+                customLoader = null
                 val intent = Intent(context, TravelingRequestActivity::class.java)
                 context.startActivity(intent)
             }) {
@@ -433,7 +438,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
-
+                throw error
             }
         }
 
@@ -470,7 +475,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
         }, Response.ErrorListener { error ->
             Toast.makeText(context,
                 "error", Toast.LENGTH_SHORT).show()
-            progressDialog.hide()
+            progressDialog.dismiss()
         })
         {
             override fun getBodyContentType(): String {
@@ -498,7 +503,7 @@ class HomeViewAdpter(var context: Context, var homeViewModel: ArrayList<Homefrag
 
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
-
+                throw error
             }
         }
 
