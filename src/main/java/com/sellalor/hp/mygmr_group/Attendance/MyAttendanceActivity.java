@@ -46,7 +46,7 @@ public class MyAttendanceActivity extends AppCompatActivity {
     RelativeLayout relativeLayout;
     private RecyclerView recycler_view;
     LinearLayout linearLayout;
-    public static CustomLoader loader;
+    public CustomLoader loader;
     private Spinner spinner_user, spinner_time;
     Button btn_attendance;
     private List<Attendance> attendanceList;
