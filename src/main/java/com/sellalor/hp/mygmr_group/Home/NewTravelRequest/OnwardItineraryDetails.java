@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class OnwardItineraryDetails extends Fragment {
     public static ArrayList<String> travelModeStringArrayList = new ArrayList<>();
     public static ArrayList<String> travelModeCodeArrayList = new ArrayList<>();
     public static ArrayList<String> byCompanyArrayList = new ArrayList<>();
-    public static CustomLoader p;
+    private CustomLoader p;
     public static ArrayList<String> fareClassArrayList = new ArrayList<>();
     public static ArrayList<String> fareClassArrayListCode = new ArrayList<>();
     private String fareClassStr = "";
@@ -455,12 +456,19 @@ public class OnwardItineraryDetails extends Fragment {
     }
 
     private void sendRequest() {
+        if (city_Code.size() > 1 && travelModeCodeArrayList.size() > 1) {
+            return;
+        }
         if (Utils.isNetworkConnectedMainThred(getActivity())) {
             p.show();
             p.setCancelable(false);
             p.setCanceledOnTouchOutside(false);
-            Hit_Get_Data1_Api();
-            HitTravelModeApi();
+            if (city_Code.size() <= 1) {
+                Hit_Get_Data1_Api();
+            }
+            if (travelModeCodeArrayList.size() <= 1) {
+                HitTravelModeApi();
+            }
         } else {
             Toast.makeText(getActivity(), "No Internet", Toast.LENGTH_SHORT).show();
         }
@@ -645,12 +653,18 @@ public class OnwardItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         parse_Json(response);
                     }
 
                     @Override
                     public void onError(ANError error) {
                         p.cancel();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (error.getErrorCode() != 0) {
                             Log.e("onError errorBody", error.getErrorBody());
                             Log.e("onError errorDetail", error.getErrorDetail());
@@ -763,9 +777,9 @@ public class OnwardItineraryDetails extends Fragment {
         p.setCanceledOnTouchOutside(false);
         String url;
         if (modifyActivity.equalsIgnoreCase("modify")) {
-            url = "http://203.0.113.10:80/api/Travel/submitModifiedTravelRequest?action&id=" + uniquesTripId + "&approver1=" + pref.get("kapprover1") + "&approver2=" + pref.get("kapprover2") + "&approver3=" + pref.get("kapprover3") + "&deletedItinerary&token=" + pref.get("token") + "&jsonPost=" + jsonObj2.toString();
+            url = "http://203.0.113.10:80/api/Travel/submitModifiedTravelRequest?action&id=" + uniquesTripId + "&approver1=" + pref.get("kapprover1") + "&approver2=" + pref.get("kapprover2") + "&approver3=" + pref.get("kapprover3") + "&deletedItinerary&token=" + pref.get("token") + "&jsonPost=" + Uri.encode(jsonObj2.toString());
         } else {
-            url = "http://203.0.113.10:80/api/Travel/submitMaTravelRequest?action&approver1=" + pref.get("kapprover1") + "&approver2=" + pref.get("kapprover2") + "&approver3=" + pref.get("kapprover3") + "&token=" + pref.get("token") + "&jsonPost=" + jsonObj2.toString();
+            url = "http://203.0.113.10:80/api/Travel/submitMaTravelRequest?action&approver1=" + pref.get("kapprover1") + "&approver2=" + pref.get("kapprover2") + "&approver3=" + pref.get("kapprover3") + "&token=" + pref.get("token") + "&jsonPost=" + Uri.encode(jsonObj2.toString());
         }
         // the session token is left out of the log
         Log.e("Save Trip", "URL : " + url.substring(0, url.indexOf("&token=")));
@@ -776,11 +790,17 @@ public class OnwardItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         parse_JsonNew(response);
                     }
 
                     @Override
                     public void onError(ANError error) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (error.getErrorCode() != 0) {
                             p.cancel();
                             Toast.makeText(getActivity(), error.getErrorBody(), Toast.LENGTH_SHORT).show();
@@ -835,12 +855,18 @@ public class OnwardItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         parse_JsonTravel(response);
                     }
 
                     @Override
                     public void onError(ANError error) {
                         p.cancel();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (error.getErrorCode() != 0) {
                             Log.e("onError errorBody", error.getErrorBody());
                             Log.e("onError errorDetail", error.getErrorDetail());
@@ -887,8 +913,10 @@ public class OnwardItineraryDetails extends Fragment {
                         pref.commit();
                         pref.apply();
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         getActivity().startActivity(intent);
                         getActivity().overridePendingTransition(0, 0);
+                        getActivity().finish();
                     }
                 } else {
                     Toast.makeText(getActivity(), "server error", Toast.LENGTH_SHORT).show();
@@ -912,12 +940,18 @@ public class OnwardItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         parse_JsonFare(response);
                     }
 
                     @Override
                     public void onError(ANError error) {
                         p.cancel();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (error.getErrorCode() != 0) {
                             Log.e("onError errorBody", error.getErrorBody());
                             Log.e("onError errorDetail", error.getErrorDetail());
