@@ -110,7 +110,7 @@ public class OnwardAdaptor extends BaseAdapter {
         // SET AUTO POPULATE DATA
 
         if(singleton.citylJsonArray.length() != 0 ){
-            if(position < singleton.citylJsonArray.length() ) {
+            if(position < singleton.citylJsonArray.length() && singleton.globalJsonArray.isNull(position)) {
 
                 try {
                     JSONObject jsonLegs = singleton.citylJsonArray.getJSONObject(position);
@@ -155,6 +155,7 @@ public class OnwardAdaptor extends BaseAdapter {
             }
         }
 
+        goingToValueStr = ""; destinationValueStr = ""; byCompanyValueStr = ""; travelModeValueStr = "";
         try {
             JSONObject jsonLegs = singleton.globalJsonArray.getJSONObject(position);
             goingToValueStr = jsonLegs.getString("leavingFrom");
