@@ -115,10 +115,10 @@ public class ReturnAdaptor extends BaseAdapter {
         holder.spinner_by_return__company.setAdapter(byCompanyAdaptor);
         //Origin data mapping
         holder.spinner_Onwardorigin.setAdapter(new OnwardItineraryDetails.AdaptorSpinner(context, R.layout.spinner_textview, singleton.city_ListRe));
-        holder.spinner_Onwardorigin.setSelection(0);
+        holder.spinner_Onwardorigin.setSelection(storedCityIndex(layout_position, "leavingFrom"));
         //Destination data mapping
         holder.spinner_Onwarddestination.setAdapter(new OnwardItineraryDetails.AdaptorSpinner(context, R.layout.spinner_textview, singleton.city_ListRe));
-        holder.spinner_Onwarddestination.setSelection(0);
+        holder.spinner_Onwarddestination.setSelection(storedCityIndex(layout_position, "goingTo"));
 
         final MyHolder finalHolder = holder;
         holder.spinner_Onwardorigin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -375,6 +375,7 @@ public class ReturnAdaptor extends BaseAdapter {
                         by_company = "42";
                         finalHolder.ByCompanyTextViewOnward.setText(by_company);
                     }
+                }
                     JSONObject jsonObjectOnward = new JSONObject();
                     try {
                         jsonObjectOnward.put("leavingFrom", finalHolder.originTextView.getText().toString());
@@ -411,7 +412,6 @@ public class ReturnAdaptor extends BaseAdapter {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                }
             }
 
             @Override
@@ -434,6 +434,7 @@ public class ReturnAdaptor extends BaseAdapter {
                         by_company_return = "42";
                         finalHolder.byCompanyReturn.setText(by_company_return);
                     }
+                }
                     JSONObject jsonObjectOnward = new JSONObject();
                     try {
                         jsonObjectOnward.put("leavingFrom", finalHolder.originTextView.getText().toString());
@@ -470,7 +471,6 @@ public class ReturnAdaptor extends BaseAdapter {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                }
             }
 
             @Override
@@ -608,7 +608,10 @@ public class ReturnAdaptor extends BaseAdapter {
                             year2, month2, day2);
 
                     dialog2.show();
-                    dialog2.getDatePicker().setMinDate(maxCalendar.getTimeInMillis());
+                    String[] onwardParts = finalHolder.ed_return_onwardDate.getText().toString().split("-");
+                    Calendar onwardCalendar = Calendar.getInstance();
+                    onwardCalendar.set(Integer.parseInt(onwardParts[2]), Integer.parseInt(onwardParts[1]) - 1, Integer.parseInt(onwardParts[0]));
+                    dialog2.getDatePicker().setMinDate(onwardCalendar.getTimeInMillis());
                 } else {
                     Toast.makeText(context, "Please! Select Origin Date", Toast.LENGTH_SHORT).show();
                 }
@@ -732,7 +735,7 @@ public class ReturnAdaptor extends BaseAdapter {
                 if(position==0){
                     finalHolder.fareclassTextViewOnward.setText("");
                 }else{
-                    finalHolder.fareclassTextViewOnward.setText(fareClassArrayCodeOnward.get(position));
+                    finalHolder.fareclassTextViewOnward.setText(((ArrayList<String>) parent.getTag()).get(position));
                 }
 
                 JSONObject jsonObjectOnward = new JSONObject();
@@ -785,7 +788,7 @@ public class ReturnAdaptor extends BaseAdapter {
                 if(position==0){
                     finalHolder.fareClassReturn.setText("");
                 }else{
-                    finalHolder.fareClassReturn.setText(fareClassArrayCodereturn.get(position));
+                    finalHolder.fareClassReturn.setText(((ArrayList<String>) parent.getTag()).get(position));
                 }
 
                 JSONObject jsonObjectOnward = new JSONObject();
@@ -908,6 +911,15 @@ public class ReturnAdaptor extends BaseAdapter {
         }
     }
 
+    private int storedCityIndex(int layout_position, String key) {
+        JSONObject stored = singleton.jsonArrayOrigin.optJSONObject(layout_position);
+        if (stored == null) {
+            return 0;
+        }
+        int index = singleton.city_CodeRe.indexOf(stored.optString(key));
+        return index > 0 ? index : 0;
+    }
+
     private void HitFareClassAPI(final MyHolder finalHolder, String mode) {
 
         String fareclass_url = "http://203.0.113.10:80/api/travel/getFareClass?mode=" + mode + "&token=" + pref.get("token");
@@ -938,8 +950,8 @@ public class ReturnAdaptor extends BaseAdapter {
 
     private void parse_JsonFare(MyHolder finalHolder, JSONObject response) {
 
-        fareClassArrayListOnward.clear();
-        fareClassArrayCodeOnward.clear();
+        fareClassArrayListOnward = new ArrayList<>();
+        fareClassArrayCodeOnward = new ArrayList<>();
         fareClassArrayListOnward.add("Select Fare Class");
         fareClassArrayCodeOnward.add("Select Fare Class");
 
@@ -955,6 +967,7 @@ public class ReturnAdaptor extends BaseAdapter {
                         fareClassArrayCodeOnward.add(jsonObject.get("id").toString());
                     }
                     AdaptorSpinner travelmodeAdaptor = new AdaptorSpinner(context, R.layout.spinner_textview, fareClassArrayListOnward);
+                    finalHolder.spinner_fare_class_onward.setTag(fareClassArrayCodeOnward);
                     finalHolder.spinner_fare_class_onward.setAdapter(travelmodeAdaptor);
 
                 } else {
@@ -1001,8 +1014,8 @@ public class ReturnAdaptor extends BaseAdapter {
 
     private void parse_JsonFare2(MyHolder finalHolder, JSONObject response) {
 
-        fareClassArrayListreturn.clear();
-        fareClassArrayCodereturn.clear();
+        fareClassArrayListreturn = new ArrayList<>();
+        fareClassArrayCodereturn = new ArrayList<>();
         fareClassArrayListreturn.add("Select Fare Class");
         fareClassArrayCodereturn.add("Select Fare Class");
 
@@ -1018,6 +1031,7 @@ public class ReturnAdaptor extends BaseAdapter {
                         fareClassArrayCodereturn.add(jsonObject.get("id").toString());
                     }
                     AdaptorSpinner travelmodeAdaptor = new AdaptorSpinner(context, R.layout.spinner_textview, fareClassArrayListreturn);
+                    finalHolder.spinner_fare_class_return.setTag(fareClassArrayCodereturn);
                     finalHolder.spinner_fare_class_return.setAdapter(travelmodeAdaptor);
 
                 } else {
