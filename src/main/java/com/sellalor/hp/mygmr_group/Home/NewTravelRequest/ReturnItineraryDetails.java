@@ -5,6 +5,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -79,7 +80,7 @@ public class ReturnItineraryDetails extends Fragment {
     private ReturnAdaptor returnAdaptor;
     private NonScrollListView nonScrollListView;
     private Singleton singleton = Singleton.getInstance();
-    public static CustomLoader p;
+    private CustomLoader p;
     private Preferences pref;
     private Spinner spinner_fareclassOnward;
     private Spinner spinner_fareclassReturn;
@@ -1030,9 +1031,8 @@ public class ReturnItineraryDetails extends Fragment {
                         by_company = "42";
                         ByCompanyTextViewOnward.setText(by_company);
                     }
-
-                    storeLeg.run();
                 }
+                storeLeg.run();
             }
 
             @Override
@@ -1046,7 +1046,7 @@ public class ReturnItineraryDetails extends Fragment {
                 if (position == 0) {
                     fareclassTextViewOnward.setText("");
                 } else {
-                    fareclassTextViewOnward.setText(fareClassArrayCodereturn2.get(position));
+                    fareclassTextViewOnward.setText(((ArrayList<String>) parent.getTag()).get(position));
                 }
                 storeLeg.run();
             }
@@ -1231,9 +1231,8 @@ public class ReturnItineraryDetails extends Fragment {
                         by_company_return = "42";
                         byCompanyReturn.setText(by_company_return);
                     }
-
-                    storeLeg.run();
                 }
+                storeLeg.run();
             }
 
             @Override
@@ -1293,7 +1292,7 @@ public class ReturnItineraryDetails extends Fragment {
                 if (position == 0) {
                     fareClassReturn.setText("");
                 } else {
-                    fareClassReturn.setText(fareClassArrayCodereturn2.get(position));
+                    fareClassReturn.setText(((ArrayList<String>) parent.getTag()).get(position));
                 }
                 storeLeg.run();
             }
@@ -1316,6 +1315,7 @@ public class ReturnItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         parse_JsonFare2(spin, response);
                     }
 
@@ -1341,8 +1341,8 @@ public class ReturnItineraryDetails extends Fragment {
 
     private void parse_JsonFare2(Spinner spinner_fare_class_return, JSONObject response) {
         Log.e(TAG, "Response : " + response.toString());
-        fareClassArrayListreturn2.clear();
-        fareClassArrayCodereturn2.clear();
+        fareClassArrayListreturn2 = new ArrayList<>();
+        fareClassArrayCodereturn2 = new ArrayList<>();
         fareClassArrayListreturn2.add("Select Fare Class");
         fareClassArrayCodereturn2.add("Select Fare Class");
         try {
@@ -1355,6 +1355,7 @@ public class ReturnItineraryDetails extends Fragment {
                         fareClassArrayCodereturn2.add(jsonObject.get("id").toString());
                     }
                     AdaptorSpinner adapter6 = new AdaptorSpinner(getActivity(), R.layout.spinner_textview, fareClassArrayListreturn2);
+                    spinner_fare_class_return.setTag(fareClassArrayCodereturn2);
                     spinner_fare_class_return.setAdapter(adapter6);
 
                 } else {
@@ -1393,6 +1394,7 @@ public class ReturnItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         parse_Json(response);
                     }
 
@@ -1543,7 +1545,6 @@ public class ReturnItineraryDetails extends Fragment {
                                                     if (!(ed_date2.getText().toString().trim().isEmpty())) {
                                                         if (!(ed_time2.getText().toString().trim().isEmpty())) {
                                                             //=================== ABOVE VALIDAION IS COMMON FOR BOTH ROUND AND MULIT CITY TRIPS
-                                                            btn_submit.setVisibility(View.INVISIBLE);
                                                             JSONObject objOrigin = new JSONObject();
                                                             try {
                                                                 objOrigin.put("leavingFrom", city_id);
@@ -1829,6 +1830,7 @@ public class ReturnItineraryDetails extends Fragment {
 
                     } else {
                         if (Utils.isNetworkConnectedMainThred(getActivity())) {
+                            btn_submit.setVisibility(View.INVISIBLE);
                             p.show();
                             p.setCancelable(false);
                             p.setCanceledOnTouchOutside(false);
@@ -1926,9 +1928,9 @@ public class ReturnItineraryDetails extends Fragment {
                         }
                         if ((!origin.equals(""))) {
                             if ((!destination.equals(""))) {
-                                if (!(travelMode.equals("") || byCompany.equals("0")))
+                                if (!(travelMode.equals("")))
                                 {
-                                    if (!(byCompany.equals(""))) {
+                                    if (!(byCompany.equals("") || byCompany.equals("0"))) {
                                         if (!(fareClass.equals("") || fareClass.equals("0"))) {
                                             if(!(startDate.equals(""))) {
                                                 if(!(startTime.equals(""))) {
@@ -2096,13 +2098,13 @@ public class ReturnItineraryDetails extends Fragment {
                     "approver2=" + pref.get("kapprover2") + "&" +
                     "approver3=" + pref.get("kapprover3") + "&" +
                     "deletedItinerary&" +
-                    "token=" + pref.get("token") + "&jsonPost=" + jsonObj2.toString();
+                    "token=" + pref.get("token") + "&jsonPost=" + Uri.encode(jsonObj2.toString());
         }else{
             URL = "http://203.0.113.20:80/api/Travel/submitMaTravelRequest?action&" +
                     "approver1=" + pref.get("kapprover1") + "&" +
                     "approver2=" + pref.get("kapprover2") + "&" +
                     "approver3=" + pref.get("kapprover3") + "&" +
-                    "token=" + pref.get("token") + "&jsonPost=" + jsonObj2.toString();
+                    "token=" + pref.get("token") + "&jsonPost=" + Uri.encode(jsonObj2.toString());
         }
         Log.e(TAG, "&&&&&&&&&&&&&&&&&&&&&& Hit_Login_Api &&&&&&&&&&&&&&&&&&&&&&\n" + URL.replace("token=" + pref.get("token"), "token=***"));
         Log.e(TAG, "\nData\n" + jsonObj2.toString());
@@ -2114,6 +2116,7 @@ public class ReturnItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                    @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         parse_JsonNew(response);
                     }
 
@@ -2208,6 +2211,7 @@ public class ReturnItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         parse_JsonTravel(response);
                     }
 
@@ -2291,6 +2295,7 @@ public class ReturnItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         parse_JsonFare2(response);
                     }
 
@@ -2361,6 +2366,7 @@ public class ReturnItineraryDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         parse_JsonFare(response);
                     }
 
