@@ -63,7 +63,7 @@ public class VisitDetails extends Fragment {
 
     Preferences pref;
     private SharedPreferences.Editor editor;
-    public static CustomLoader loader;
+    private CustomLoader loader;
 
 
     @Nullable
@@ -229,6 +229,15 @@ public class VisitDetails extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loader != null) {
+            loader.dismiss();
+        }
+        loader = null;
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
@@ -265,11 +274,13 @@ public class VisitDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getView() == null) return;
                         parse_Json(response);
                     }
 
                     @Override
                     public void onError(ANError error) {
+                        if (getView() == null) return;
                         loader.cancel();
                         if (error.getErrorCode() != 0) {
                             Log.e("onError errorBody", error.getErrorBody());
@@ -400,11 +411,13 @@ public class VisitDetails extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getView() == null) return;
                         Cityp_Json(response);
                     }
 
                     @Override
                     public void onError(ANError error) {
+                        if (getView() == null) return;
                         loader.cancel();
                         if (error.getErrorCode() != 0) {
                             Log.e("onError errorBody", error.getErrorBody());
@@ -461,8 +474,10 @@ public class VisitDetails extends Fragment {
                         pref.commit();
                         pref.apply();
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         getActivity().startActivity(intent);
                         getActivity().overridePendingTransition(0, 0);
+                        getActivity().finish();
 
                     }
                 } else {
