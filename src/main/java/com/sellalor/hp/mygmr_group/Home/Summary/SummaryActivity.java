@@ -34,6 +34,7 @@ public class SummaryActivity extends AppCompatActivity implements TabLayout.OnTa
     private TabLayout tabLayout;
     private ViewPager viewPager;
     public static CustomLoader p;
+    private CustomLoader loader;
     private static final String TAG = "SummaryActivity";
     private String trip_number = "";
     TextView tvModifyTrip;
@@ -46,7 +47,7 @@ public class SummaryActivity extends AppCompatActivity implements TabLayout.OnTa
         setContentView(R.layout.activity_summary);
 
         pref = new Preferences(this);
-        p = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar);
+        p = loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar);
         tvModifyTrip = findViewById(R.id.modifyTxt);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -89,6 +90,9 @@ public class SummaryActivity extends AppCompatActivity implements TabLayout.OnTa
         tvModifyTrip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (myjsonObj == null) {
+                    return;
+                }
                 singleton.citylJsonArray = new JSONArray();
                 singleton.globalJsonArray = new JSONArray();
                 Intent intent = new Intent(SummaryActivity.this, NewTravelRequestActivity.class);
@@ -103,6 +107,17 @@ public class SummaryActivity extends AppCompatActivity implements TabLayout.OnTa
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loader != null) {
+            loader.cancel();
+        }
+        if (p == loader) {
+            p = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -134,7 +149,9 @@ public class SummaryActivity extends AppCompatActivity implements TabLayout.OnTa
 
                     @Override
                     public void onError(ANError error) {
-                        p.cancel();
+                        if (p != null) {
+                            p.cancel();
+                        }
                         if (error.getErrorCode() != 0) {
                             Toast.makeText(SummaryActivity.this, String.valueOf(error.getErrorCode()), Toast.LENGTH_SHORT).show();
                         } else {
@@ -164,7 +181,9 @@ public class SummaryActivity extends AppCompatActivity implements TabLayout.OnTa
             Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
 
         }
-        p.cancel();
+        if (p != null) {
+            p.cancel();
+        }
     }
 
     private void setupViewPager(ViewPager viewPager, JSONObject myjsonObj, String trip) {
