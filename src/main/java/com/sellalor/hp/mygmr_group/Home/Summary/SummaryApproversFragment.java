@@ -33,9 +33,9 @@ public class SummaryApproversFragment extends Fragment {
         String st = this.getArguments().getString("jsonobjectget");
         try {
             JSONObject jsonObj = new JSONObject(st);
-            tvApprover1.setText(jsonObj.getString("approver1"));
-            tvApprover2.setText(jsonObj.getString("approver2"));
-            tvApprover3.setText(jsonObj.getString("approver3"));
+            tvApprover1.setText(jsonObj.optString("approver1"));
+            tvApprover2.setText(jsonObj.optString("approver2"));
+            tvApprover3.setText(jsonObj.optString("approver3"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
