@@ -69,7 +69,7 @@ public class SummaryRequestDetails_Fragment extends Fragment {
             tv_profit_center.setText(pref.get("profit_center"));
             tv_company_name.setText(pref.get("company_name"));
             tv_location.setText(pref.get("location"));
-            if (jsonObject.getString("emergencyMobileNumber").equals("")) {
+            if (jsonObject.isNull("emergencyMobileNumber") || jsonObject.getString("emergencyMobileNumber").equals("")) {
                 pref.set("emergencycontact", "");
             } else {
 
