@@ -50,7 +50,7 @@ public class CancelledFragment extends Fragment implements ISearch {
     private String mSearchTerm = null;
     private IFragmentListener mIFragmentListener = null;
     private CancelledFragmentAdaptor adapter = null;
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private ArrayList<TravelModel> data;
     private String formattedDate = "";
     JSONArray jsonArrayCanceled = new JSONArray();
@@ -103,7 +103,9 @@ public class CancelledFragment extends Fragment implements ISearch {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                pDialog.hide();
+                pDialog.dismiss();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "server error", Toast.LENGTH_SHORT).show();
 
             }
         }) {
@@ -131,7 +133,7 @@ public class CancelledFragment extends Fragment implements ISearch {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
@@ -170,6 +172,7 @@ public class CancelledFragment extends Fragment implements ISearch {
     }
 
     private void parse_Json(JSONObject jsonObject) {
+        if (getActivity() == null) return;
 
         try {
             if (jsonObject.has("status")) {
@@ -182,6 +185,7 @@ public class CancelledFragment extends Fragment implements ISearch {
                     } else {
 
                         JSONArray jsonArray = (JSONArray) jsonObject.get("data");
+                        jsonArrayCanceled = new JSONArray();
 
                         for (int a = 0; a < jsonArray.length(); a++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(a);
@@ -261,7 +265,6 @@ public class CancelledFragment extends Fragment implements ISearch {
 
 
         if (str.equals("")) {
-            Collections.reverse(data);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 adapter = new CancelledFragmentAdaptor(data, getActivity());
                 recyclerView.setAdapter(adapter);
