@@ -146,6 +146,8 @@ public class CancelledFragmentAdaptor  extends RecyclerView.Adapter<CancelledFra
                     }
                 }
                 updateList(temp);
+            } else {
+                updateList(dataSet1);
             }
         }
         static class MyViewHolder extends RecyclerView.ViewHolder {
