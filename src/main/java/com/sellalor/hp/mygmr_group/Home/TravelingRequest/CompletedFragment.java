@@ -54,7 +54,7 @@ public class CompletedFragment extends Fragment  implements RefreshInterface, IS
     private static final String ARG_SEARCHTERM = "search_term";
     private IFragmentListener mIFragmentListener = null;
     private CompletedTravllingAdaptor adapter = null;
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private ArrayList<TravelModel> data;
     private RefreshInterface refreshInterface;
 
@@ -107,7 +107,10 @@ public class CompletedFragment extends Fragment  implements RefreshInterface, IS
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                pDialog.hide();
+                pDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "server error", Toast.LENGTH_SHORT).show();
+                }
 
             }
         }) {
@@ -135,6 +138,7 @@ public class CompletedFragment extends Fragment  implements RefreshInterface, IS
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
 
@@ -172,6 +176,9 @@ public class CompletedFragment extends Fragment  implements RefreshInterface, IS
 
     }
     private void parse_Json(JSONObject response) {
+        if (getActivity() == null) {
+            return;
+        }
 
         try {
             if (response.has("status")) {
@@ -272,13 +279,15 @@ public class CompletedFragment extends Fragment  implements RefreshInterface, IS
     @Override
     public void onTextQuery(String text) {
         if (text.equals("")){
-            Collections.reverse(data);
+            if (data == null) {
+                return;
+            }
             if (Build.VERSION.SDK_INT >= 19) {
                 adapter = new CompletedTravllingAdaptor(data, getActivity());
                 recyclerView.setAdapter(adapter);
             }
 
-        }else {
+        }else if (adapter != null) {
             adapter.filter(text);
         }
     }
