@@ -41,7 +41,7 @@ public class TravelerActivity extends AppCompatActivity {
     private Preferences pref;
     private DatePickerDialog.OnDateSetListener mDateSetListener;
     private String check_text_view = "";
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
