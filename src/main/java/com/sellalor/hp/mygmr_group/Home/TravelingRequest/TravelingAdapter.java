@@ -166,7 +166,7 @@ public class TravelingAdapter extends RecyclerView.Adapter<TravelingAdapter.MyVi
 
                     @Override
                     public void onError(ANError error) {
-
+                        Toast.makeText(context, "Unable to delete travel request", Toast.LENGTH_SHORT).show();
                         if (error.getErrorCode() != 0) {
                             Log.e(TAG, "onError errorCode : " + error.getErrorCode());
                             Log.e(TAG, "onError errorBody : " + error.getErrorBody());
@@ -226,6 +226,8 @@ public class TravelingAdapter extends RecyclerView.Adapter<TravelingAdapter.MyVi
                 }
             }
             updateList(temp);
+        } else {
+            updateList(dataSet1);
         }
     }
 }
