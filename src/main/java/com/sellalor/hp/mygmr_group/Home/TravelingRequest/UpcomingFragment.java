@@ -91,6 +91,9 @@ public class UpcomingFragment extends Fragment implements RefreshInterface, ISea
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "server error", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         request.setRetryPolicy(new RetryPolicy() {
@@ -106,6 +109,7 @@ public class UpcomingFragment extends Fragment implements RefreshInterface, ISea
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
         AppController.getInstance().addToRequestQueue(request);
@@ -145,6 +149,9 @@ public class UpcomingFragment extends Fragment implements RefreshInterface, ISea
                         Bundle args = getArguments();
                         if (args != null) {
                             mSearchTerm = args.getString(ARG_SEARCHTERM);
+                        }
+                        if (mSearchTerm != null) {
+                            onTextQuery(mSearchTerm);
                         }
                     }
                 } else if (response.get("status").toString().equals("FAILURE")) {
