@@ -50,7 +50,7 @@ public class LoginActivity extends AppCompatActivity {
     Button eyes_button, submit_button;
 
     private Preferences pref;
-    public static CustomLoader p;
+    public CustomLoader p;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,6 +126,11 @@ public class LoginActivity extends AppCompatActivity {
     public void onBackPressed() {
         setExitDialog();
     }
+
+    private static JSONObject optObject(JSONObject obj, String key) {
+        JSONObject value = obj.optJSONObject(key);
+        return value != null ? value : new JSONObject();
+    }
     private void hit_loginapi(String user_name, String pass_word) {
 
         JSONObject mJsonObject = new JSONObject();
@@ -155,7 +160,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError anError) {
-                        LoginActivity.p.cancel();
+                        if (p != null) p.cancel();
                         if (anError.getErrorCode() != 0) {
                             Toast.makeText(getApplicationContext(), anError.getErrorBody(), Toast.LENGTH_SHORT).show();
                         } else {
@@ -194,17 +199,18 @@ public class LoginActivity extends AppCompatActivity {
                     get_Login_Api(response.getString("pernernumber"));
 
                 } else {
+                    if (p != null) p.cancel();
                     Toast.makeText(getApplicationContext(), "No Internet", Toast.LENGTH_SHORT).show();
                 }
 
 
             } else if (response.getString("status").equals("fail")) {
-                LoginActivity.p.cancel();
+                if (p != null) p.cancel();
                 setDialogAlert("Wrong Credentials \n Invalid username or password");
                 ed_password.setText("");
                 ed_email.setText("");
             } else {
-                LoginActivity.p.cancel();
+                if (p != null) p.cancel();
                 setDialogAlert("server error");
                 ed_password.setText("");
                 ed_email.setText("");
@@ -212,6 +218,8 @@ public class LoginActivity extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (p != null) p.cancel();
+            setDialogAlert("server error");
         }
     }
 
@@ -221,7 +229,7 @@ public class LoginActivity extends AppCompatActivity {
         JSONObject dataObj;
         try {
             if (response.has("status")) {
-                dataObj = response.optJSONObject("data");
+                dataObj = optObject(response, "data");
                 SessionManager manager = new SessionManager(LoginActivity.this);
                 switch (response.getString("status").toString()) {
                     case "SUCCESS":
@@ -233,20 +241,20 @@ public class LoginActivity extends AppCompatActivity {
                         pref.set("recordLocator", dataObj.optString("recordLocator").toString());
                         pref.set("profit_center", dataObj.optString("profitcenter").toString());
                         pref.set("permanent_contact", dataObj.optString("permanentContact").toString());
-                        pref.set("grade", dataObj.optJSONObject("grade").optString("organizationGrade").toString());
+                        pref.set("grade", optObject(dataObj, "grade").optString("organizationGrade").toString());
                         pref.set("gender", dataObj.optString("gender").toString());
-                        pref.set("department", dataObj.optJSONObject("company").optString("companyName").toString());
+                        pref.set("department", optObject(dataObj, "company").optString("companyName").toString());
                         pref.set("GstinNo", dataObj.optString("workLocationGstin").toString());
-                        pref.set("user_email", dataObj.optJSONObject("currentContact").optString("email").toString());
-                        manager.setUserEmailGMR(dataObj.optJSONObject("currentContact").optString("email").toString());
+                        pref.set("user_email", optObject(dataObj, "currentContact").optString("email").toString());
+                        manager.setUserEmailGMR(optObject(dataObj, "currentContact").optString("email").toString());
                         if (dataObj.isNull("costCenter")) {
                             pref.set("costcenter", "");
                         } else {
                             pref.set("costcenter", dataObj.optJSONObject("costCenter").optString("costcenter").toString());
                         }
-                        pref.set("company_name", dataObj.optJSONObject("company").optString("companyName").toString());
-                        pref.set("contact", dataObj.optJSONObject("company").optJSONObject("enterprise").optString("contact").toString());
-                        pref.set("location", dataObj.optJSONObject("worklocation").optString("locationName").toString());
+                        pref.set("company_name", optObject(dataObj, "company").optString("companyName").toString());
+                        pref.set("contact", optObject(optObject(dataObj, "company"), "enterprise").optString("contact").toString());
+                        pref.set("location", optObject(dataObj, "worklocation").optString("locationName").toString());
                         pref.commit();
                         pref.apply();
                         Intent twe = new Intent(LoginActivity.this, MainActivity.class);
@@ -340,14 +348,14 @@ public class LoginActivity extends AppCompatActivity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        p.cancel();
+                        if (p != null) p.cancel();
                         Log.i("responsee", response.optString("status"));
                         parse_Json(response);
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                p.cancel();
+                if (p != null) p.cancel();
                 pref.set("acquireToken", "");
                 pref.set("user_id", "");
                 pref.commit();
@@ -394,7 +402,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         AppController.getInstance().addToRequestQueue(req);
