@@ -60,7 +60,10 @@ public class Leave extends RootActivity implements View.OnTouchListener {
 
         selectLeaveType.setOnTouchListener(this);
 
-        switch (selectLeaveType.getCount()) {
+        selectLeaveType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+        switch (position) {
             case 0:
                 leaveType = "";
                 break;
@@ -75,6 +78,13 @@ public class Leave extends RootActivity implements View.OnTouchListener {
                 break;
 
         }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
 
 
 //----------------Select full or half Spinner --------------------
@@ -189,10 +199,15 @@ public class Leave extends RootActivity implements View.OnTouchListener {
 
                             String date1 = day + "-" + (month + 1) + "-" + year;
                             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+                            sdf.setLenient(false);
+                            selectDateTo.setText(String.valueOf(day) + "-" + String.valueOf(month + 1) + "-" + String.valueOf(year));
+                            numberOfDays.setText("");
                             try {
                                 long from = sdf.parse(fromDate).getTime();
                                 long to = sdf.parse(date1).getTime();
-                                selectDateTo.setText(String.valueOf(day) + "-" + String.valueOf(month + 1) + "-" + String.valueOf(year));
+                                if (to < from) {
+                                    return;
+                                }
                                 // Both days count; rounding keeps a day that a clock change shortens.
                                 numberOfDays.setText(String.valueOf(Math.round((to - from) / 86400000.0) + 1));
 
