@@ -52,7 +52,7 @@ public class EventsFragment extends Fragment {
     private Preferences pref;
 
     /**Progress Dialog Object Creation */
-    public static CustomLoader p;
+    private CustomLoader p;
 
     ListView listView;
 
@@ -116,7 +116,7 @@ public class EventsFragment extends Fragment {
             @Override
             public void onResponse(String response) {
                 pDialog.dismiss();
-                if (!response.equals("\"True\"")) {
+                if (!response.equals("\"True\"") && getActivity() != null) {
                     Toast.makeText(getActivity(), "There is something error", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -125,7 +125,9 @@ public class EventsFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pDialog.dismiss();
-                        Toast.makeText(getActivity(), "There is something error" + error, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "There is something error" + error, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
         ) {
@@ -169,6 +171,15 @@ public class EventsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (p != null) {
+            p.dismiss();
+            p = null;
+        }
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
@@ -208,13 +219,16 @@ public class EventsFragment extends Fragment {
 
                     @Override
                     public void onError(ANError error) {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         if (error.getErrorCode() != 0) {
-                            p.cancel();
+                            if (p != null) p.cancel();
                             Toast.makeText(getActivity(), String.valueOf(error.getErrorCode()), Toast.LENGTH_SHORT).show();
 
                         } else {
-                            p.cancel();
+                            if (p != null) p.cancel();
                             Toast.makeText(getActivity(), error.getErrorDetail(), Toast.LENGTH_SHORT).show();
 
                         }
@@ -243,7 +257,7 @@ public class EventsFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        p.cancel();
+        if (p != null) p.cancel();
     }
 
 
