@@ -23,6 +23,7 @@ public class WebViewFragment  extends AppCompatActivity {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState ) {
+        super.onCreate(savedInstanceState);
 
 
         rr_back = (RelativeLayout) findViewById(R.id.rr_back);
