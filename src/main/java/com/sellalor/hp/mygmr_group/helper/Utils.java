@@ -3,6 +3,7 @@ package com.sellalor.hp.mygmr_group.helper;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -43,7 +44,7 @@ public class Utils {
     // The request is asynchronous, so this returns the result of the previous login attempt.
     private static String Hit_LoginApi(String  tempemail) {
 
-        String url = "http://203.0.113.10/api/travel/GetLogin/?loginId=" + tempemail + "&domain=localhost&enterpriseName=GMR#";
+        String url = "http://203.0.113.10/api/travel/GetLogin/?loginId=" + Uri.encode(tempemail) + "&domain=localhost&enterpriseName=GMR#";
 
         Log.e("Hit_Login_Api", url);
 
