@@ -100,15 +100,14 @@ public class DetailsActivity extends BaseActivity{
     /**
      * Makes the map read-only: no scrolling, zooming or map clicks. Returning true from the marker
      * listener consumes the click, so the default info window and camera move do not happen. If
-     * neither location permission is granted, it returns before any setup. Any exception,
+     * neither location permission is granted, the my-location layer is left untouched. Any exception,
      * including geocode parse errors from setLocation, is printed and swallowed.
      */
     public void setMap(GoogleMap mapsInstance, int mapName) {
         // Make the map static and place the punch location marker.
         try {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                return;
-            mapsInstance.setMyLocationEnabled(false);
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                mapsInstance.setMyLocationEnabled(false);
             UiSettings uiSettings = mapsInstance.getUiSettings();
             uiSettings.setScrollGesturesEnabled(false);
             uiSettings.setZoomControlsEnabled(false);
