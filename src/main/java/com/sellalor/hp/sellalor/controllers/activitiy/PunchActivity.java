@@ -38,6 +38,7 @@ public class PunchActivity extends BaseActivity implements LocationObserver, IGP
     PunchViewModel viewModel;
     ActivityPunchBinding binding;
     Bundle savedInstanceState;
+    private boolean gpsReceiverRegistered;
 
     SupportMapFragment supportMapFragment;
     /**
@@ -106,6 +107,7 @@ public class PunchActivity extends BaseActivity implements LocationObserver, IGP
 
         if (commonClass.isLocationEnable(this)) {
             commonClass.setReceiver(this);
+            gpsReceiverRegistered = true;
             commonClass.showSettingsAlert(this);
         } else {
             // The dialog, service and observer are only started when the service is not already
@@ -125,7 +127,7 @@ public class PunchActivity extends BaseActivity implements LocationObserver, IGP
     @Override
     public void availableLocation(Location location) {
         // A mock-provider fix finishes the activity instead of being recorded.
-        if (!location.isFromMockProvider()) {
+        if (location == null || !location.isFromMockProvider()) {
             this.location = location;
             commonClass.dismissDialog();
             if (location != null) {
@@ -148,7 +150,7 @@ public class PunchActivity extends BaseActivity implements LocationObserver, IGP
                     stopService(new Intent(this, ObservableLocationService.class));
                 }
             } else {
-                commonClass.showToast("Unable to fetch your location. \\nCheck your location enable or not!");
+                commonClass.showToast("Unable to fetch your location. \nCheck your location enable or not!");
                 onUnRegisterObserver();
                 if (CommonClass.isServiceRunning(this, ObservableLocationService.class)) {
                     stopService(new Intent(this, ObservableLocationService.class));
@@ -171,6 +173,10 @@ public class PunchActivity extends BaseActivity implements LocationObserver, IGP
     public void onDestroy() {
         // This also cleans up when the activity closes before any fix arrives.
         onUnRegisterObserver();
+        if (gpsReceiverRegistered) {
+            unregisterReceiver(CommonClass.gpsEnabalBroadcast);
+            gpsReceiverRegistered = false;
+        }
         if (CommonClass.isServiceRunning(this, ObservableLocationService.class)) {
             stopService(new Intent(this, ObservableLocationService.class));
         }
@@ -189,6 +195,7 @@ public class PunchActivity extends BaseActivity implements LocationObserver, IGP
             // Stops listening for GPS changes once GPS is on, so this block runs only once per
             // registration.
             unregisterReceiver(CommonClass.gpsEnabalBroadcast);
+            gpsReceiverRegistered = false;
         }
     }
 
