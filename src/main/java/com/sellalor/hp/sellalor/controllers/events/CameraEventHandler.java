@@ -104,13 +104,12 @@ public class CameraEventHandler extends RequestApi implements IResponseView,IStr
                     lensFacing = CameraX.LensFacing.FRONT;
                 }
                 // startCamera runs only when a camera with the new facing exists. Otherwise the
-                // exception is swallowed and the old binding stays, while lensFacing keeps the
-                // toggled value.
+                // exception is swallowed and lensFacing returns to its previous value.
                 try {
                     CameraX.getCameraWithLensFacing(lensFacing);
                     startCamera();
                 } catch (Exception e) {
-                    // Do nothing
+                    lensFacing = lensFacing == CameraX.LensFacing.FRONT ? CameraX.LensFacing.BACK : CameraX.LensFacing.FRONT;
                 }
                 break;
             }
@@ -190,7 +189,7 @@ public class CameraEventHandler extends RequestApi implements IResponseView,IStr
         float cX = w / 2f;
         float cY = h / 2f;
         int rotationDgr;
-        int rotation = (int) textureView.getRotation();
+        int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
 
         switch (rotation) {
             case Surface.ROTATION_0:
@@ -208,7 +207,7 @@ public class CameraEventHandler extends RequestApi implements IResponseView,IStr
             default:
                 return;
         }
-        mx.postRotate((float) rotationDgr, cX, cY);
+        mx.postRotate((float) -rotationDgr, cX, cY);
         textureView.setTransform(mx);
     }
 
