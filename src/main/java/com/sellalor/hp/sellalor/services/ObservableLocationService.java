@@ -51,10 +51,13 @@ public class ObservableLocationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            // Exceptions from starting the tracker are swallowed, so the start command still
-            // returns normally.
+            // If starting the tracker throws, a null fix tells the waiting screen, and the
+            // service stops.
             onLocationAvailable();
         } catch (Exception ex) {
+            Log.e("LocationService", "Failed to start location tracking", ex);
+            EventHandler.getInstance().availableLocation(null);
+            stopSelf();
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -67,6 +70,9 @@ public class ObservableLocationService extends Service {
         // start does nothing.
         if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+            if (tracker != null && tracker.isListening())
+                tracker.stopListening();
 
             tracker = new LocationTracker(ObservableLocationService.this, trackerSettings) {
                 @Override
