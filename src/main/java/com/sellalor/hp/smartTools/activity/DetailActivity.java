@@ -262,6 +262,8 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                         base64String= ImageUtil.convert(bm);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        base64String="";
+                        Toast.makeText(DetailActivity.this, "Unable to read the selected image", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -305,14 +307,15 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         StringRequest smartToolsStringrequest = new StringRequest(Request.Method.POST, "https://smartform.example/api/Mobile/SaveDocument", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                pDialog.hide();
+                pDialog.dismiss();
                 setDialogSave();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                pDialog.hide();
+                pDialog.dismiss();
                     error.printStackTrace();
+                Toast.makeText(DetailActivity.this, "Unable to save. Please try again.", Toast.LENGTH_SHORT).show();
 
             }
         }) {
@@ -340,12 +343,12 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public int getCurrentRetryCount() {
-                return 50000;
+                return 0;
             }
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-                Toast.makeText(DetailActivity.this, "Volly Error "+error, Toast.LENGTH_SHORT).show();
+                throw error;
             }
         });
         AppController.getInstance().addToRequestQueue(smartToolsStringrequest);
