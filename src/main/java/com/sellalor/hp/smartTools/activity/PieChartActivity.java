@@ -131,8 +131,8 @@ public class PieChartActivity extends AppCompatActivity implements View.OnClickL
         pc_deleyed_lay = findViewById(R.id.pc_deleyed_lay);
         pc_notApplicable_lay = findViewById(R.id.pc_notApplicable_lay);
 
-        // The chart stays hidden until a business is chosen, because the response handler fills
-        // only the business list.
+        // The chart stays hidden until a business is chosen; the response handler fills the
+        // business list and redraws only a business already chosen.
         pieChartView.setVisibility(View.GONE);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(PieChartActivity.this);
         layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -288,6 +288,8 @@ public class PieChartActivity extends AppCompatActivity implements View.OnClickL
             }
 
             bussinessTitle_rv.setAdapter(new PCBussinessAdpter(PieChartActivity.this, LineOfBussinesstitleList));
+            if (!bussinessName_selected.isEmpty())
+                pc_onClickCalled(bussinessName_selected);
 
 
         } catch (JSONException e) {
@@ -659,7 +661,7 @@ public class PieChartActivity extends AppCompatActivity implements View.OnClickL
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Toast.makeText(PieChartActivity.this, "there is no detail", Toast.LENGTH_SHORT).show();
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 }
         ) {
@@ -697,7 +699,7 @@ public class PieChartActivity extends AppCompatActivity implements View.OnClickL
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         AppController.getInstance().addToRequestQueue(postRequest);
@@ -746,9 +748,11 @@ public class PieChartActivity extends AppCompatActivity implements View.OnClickL
                 intentDetail("Not Started Task",notStarted_Arraylist);
                 break;
 
+            case R.id.pc_delayed_tv:
             case R.id.pc_deleyed_lay:
                 intentDetail("Deleyed Task",delayed_Arraylist);
                 break;
+            case R.id.pc_notApplicable_tv:
             case R.id.pc_notApplicable_lay:
                 intentDetail("Not Applicable Task",notApplicable_Arraylist);
                 break;
