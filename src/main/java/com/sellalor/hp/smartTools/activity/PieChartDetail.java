@@ -507,7 +507,7 @@ public class PieChartDetail extends AppCompatActivity implements View.OnClickLis
             public void onErrorResponse(VolleyError error) {
                 // Shown for any error, including a timeout.
                 Toast.makeText(PieChartDetail.this, "there is no detail", Toast.LENGTH_SHORT).show();
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }) {
 
@@ -551,7 +551,7 @@ public class PieChartDetail extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
