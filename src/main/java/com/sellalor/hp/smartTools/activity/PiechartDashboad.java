@@ -460,10 +460,10 @@ public class PiechartDashboad extends AppCompatActivity implements  View.OnClick
             public void onErrorResponse(VolleyError error) {
 
 
-                // On error the previous chart and counts stay as they were, and the dialog is only
-                // hidden.
+                // On error the previous chart and counts stay as they were, and the dialog is
+                // dismissed.
                 Toast.makeText(PiechartDashboad.this, "there is no detail", Toast.LENGTH_SHORT).show();
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }) {
 
@@ -503,7 +503,7 @@ public class PiechartDashboad extends AppCompatActivity implements  View.OnClick
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         // Adding request to request queue
