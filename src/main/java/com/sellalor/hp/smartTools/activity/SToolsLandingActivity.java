@@ -495,7 +495,7 @@ public class SToolsLandingActivity extends AppCompatActivity implements View.OnC
                 // Any failure gives the same message, and the list and chart keep their previous
                 // content.
                 Toast.makeText(SToolsLandingActivity.this, "there is no detail", Toast.LENGTH_SHORT).show();
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }) {
             @Override
@@ -538,7 +538,7 @@ public class SToolsLandingActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
