@@ -289,7 +289,7 @@ public class STtaskNameActivity extends AppCompatActivity implements View.OnClic
                 // Network failures, HTTP errors and a body that is not a JSON array all end here
                 // with the same message. The list keeps what it showed before.
                 Toast.makeText(STtaskNameActivity.this, "there is no detail", Toast.LENGTH_SHORT).show();
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }) {
 
@@ -330,7 +330,7 @@ public class STtaskNameActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         // Adding request to volley request queue
