@@ -71,7 +71,7 @@ class ATRManagerReportFragment : Fragment() {
         viewModel.actionObserver()?.observe(viewLifecycleOwner, object :Observer<List<Atr>>{
             override fun onChanged(t: List<Atr>?) {
                 if (t != null) {
-                    atrList = t
+                    atrList = ArrayList(t)
                     (atrList as ArrayList<Atr>).reverse()
                     viewModel.setAtrAdapter(atrList!!,"ManagerReport")
                     // The count is the full list size, not the filtered one.
@@ -80,9 +80,9 @@ class ATRManagerReportFragment : Fragment() {
             }
         })
 
-        // Bound to the activity, not viewLifecycleOwner, so this observer lives until the activity
+        // Bound to viewLifecycleOwner, so this observer is removed when the fragment's view
         // is destroyed.
-        viewModel.userObserver().observe(requireActivity(), object :Observer<List<User>>{
+        viewModel.userObserver().observe(viewLifecycleOwner, object :Observer<List<User>>{
             override fun onChanged(t: List<User>?) {
                t?.let {
                    if (it.isNotEmpty()) {
