@@ -57,7 +57,7 @@ class MyActionFragment : Fragment() {
         })
 
         // Finds the logged-in user by PERNR number and loads their ATR list
-        viewModel.userObserver().observe(requireActivity(), Observer {
+        viewModel.userObserver().observe(viewLifecycleOwner, Observer {
             if (it != null && it.isNotEmpty()) {
                 try {
                     val session = SessionManager(activity)
