@@ -110,7 +110,7 @@ class MyActionTaskFragment : Fragment() {
                     }
                 }
             })
-        viewModel.userObserver().observe(requireActivity(), Observer {
+        viewModel.userObserver().observe(viewLifecycleOwner, Observer {
             if (it != null && it.isNotEmpty()) {
                 try {
                     val sm = SessionManager(activity)
