@@ -74,7 +74,7 @@ class ATRDetailViewModel(application: Application) : AndroidViewModel(applicatio
                 refreshing.value=false
                 try {
                     val user: String? = response.body()
-                    updateData.value = user!!
+                    updateData.value = user
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -104,7 +104,7 @@ class ATRDetailViewModel(application: Application) : AndroidViewModel(applicatio
                 refreshing.value=false
                 try {
                     val user: List<User>? = response.body()
-                    userData.value = user!!
+                    userData.value = user
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
