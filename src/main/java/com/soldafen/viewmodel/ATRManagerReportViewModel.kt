@@ -104,6 +104,7 @@ class ATRManagerReportViewModel(application: Application) : AndroidViewModel(app
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
                 }
             }
 
