@@ -106,8 +106,8 @@ class CreateATRViewModel(application: Application) : AndroidViewModel(applicatio
                 refreshing.value = false
                 try {
                     val mResponse = response.body()
-                    // An empty body throws here and leaves the current list untouched
-                    userData.value = mResponse!!
+                    // An empty body posts null, as the failure path does
+                    userData.value = mResponse
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
