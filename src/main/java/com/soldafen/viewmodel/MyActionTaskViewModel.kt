@@ -106,7 +106,7 @@ class MyActionTaskViewModel(application: Application) : AndroidViewModel(applica
                 refreshing.value = false
                 try {
                     val mResponse = response.body()
-                    userData.value = mResponse!!
+                    userData.value = mResponse
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
