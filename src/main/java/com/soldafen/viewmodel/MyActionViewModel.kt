@@ -103,7 +103,7 @@ class MyActionViewModel(application: Application) : AndroidViewModel(application
                 refreshing.value = false
                 try {
                     val mResponse = response.body()
-                    userData.value = mResponse!!
+                    userData.value = mResponse
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
