@@ -51,8 +51,8 @@ class MyIdeasAdapter : RecyclerView.Adapter<MyIdeasAdapter.MyViewHolder>() {
 
         // The four line views act as a progress track: stages reached so far turn green_one and
         // later ones red. For example, "Approved" turns the first two green and the last two red.
-        // Matching is exact and case-sensitive, so a null or unlisted status leaves all four
-        // colors as they were.
+        // Matching is exact and case-sensitive, so a null or unlisted status turns all four
+        // dark_gray, the layout's default.
         if (ideaList[position].fields?.status.equals("Under Review")) {
             holder.binding.underReviewLineTv.setBackgroundColor(context.resources.getColor(R.color.green_one))
             holder.binding.approvedLineTv.setBackgroundColor(context.resources.getColor(R.color.red))
@@ -73,6 +73,11 @@ class MyIdeasAdapter : RecyclerView.Adapter<MyIdeasAdapter.MyViewHolder>() {
             holder.binding.approvedLineTv.setBackgroundColor(context.resources.getColor(R.color.green_one))
             holder.binding.inImplementationLineTv.setBackgroundColor(context.resources.getColor(R.color.green_one))
             holder.binding.implementedLineTv.setBackgroundColor(context.resources.getColor(R.color.green_one))
+        } else {
+            holder.binding.underReviewLineTv.setBackgroundColor(context.resources.getColor(R.color.dark_gray))
+            holder.binding.approvedLineTv.setBackgroundColor(context.resources.getColor(R.color.dark_gray))
+            holder.binding.inImplementationLineTv.setBackgroundColor(context.resources.getColor(R.color.dark_gray))
+            holder.binding.implementedLineTv.setBackgroundColor(context.resources.getColor(R.color.dark_gray))
         }
 
         // Opens TaskDetailActivity with "from" set to "my_idea" and the tapped item under "idea".
