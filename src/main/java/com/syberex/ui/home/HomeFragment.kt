@@ -38,6 +38,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
     private lateinit var businessType: ArrayList<Business?>
     private var suggestionRv: RecyclerView? = null
     private var ideaList: ArrayList<Idea>? = null
+    private var allIdeas: List<Idea> = listOf()
     private var startDate: String = ""
     private var endDate: String = ""
     private var sector: String = ""
@@ -86,6 +87,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         homeViewModel.ideaListObserver()?.observe(viewLifecycleOwner, Observer<List<Idea>> {
             ideaList = arrayListOf()
             if (it != null) {
+                allIdeas = it
                 for (i in it.indices)
                     if (business.isNotEmpty()) {
                         if (it[i].sector == sector && it[i].business == business) {
@@ -144,8 +146,9 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 id: Long
             ) {
                 val sectors: Sector = parent.selectedItem as Sector
-                // Position 0 only clears the filter and does not recount. This also covers the
+                // Position 0 clears the filter and recounts the full list. This also covers the
                 // initial selection a Spinner reports on layout.
+                business = ""
                 if (position != 0) {
                     sector = sectors.sector
                     setCountData(getFilteredList(sectors.sector, "sector"))
@@ -154,6 +157,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                     homeViewModel.getBusiness(sectors.sector)
                 } else {
                     sector = ""
+                    setCountData(allIdeas)
                 }
             }
 
@@ -175,11 +179,12 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 val businesses = parent.selectedItem as Business
                 if (position != 0) {
                     business = businesses.ideatorBusinessDesc
-                    // This matches business alone within the current ideaList, not the selected
+                    // This matches business alone within the full list, not the selected
                     // sector.
                     setCountData(getFilteredList(businesses.ideatorBusinessDesc, "business"))
                 } else {
                     business = ""
+                    setCountData(if (sector.isNotEmpty()) getFilteredList(sector, "sector") else allIdeas)
                 }
             }
 
@@ -263,20 +268,20 @@ class HomeFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * ideaList must already be set by the idea list observer. A type other than "sector" or
+     * The full list must already be set by the idea list observer. A type other than "sector" or
      * "business" returns an empty list.
      */
     private fun getFilteredList(value: String, type: String): List<Idea> {
         val filteredList: ArrayList<Idea> = arrayListOf()
-        for (i in ideaList!!.indices) {
+        for (i in allIdeas.indices) {
             if (type == "sector") {
                 // With ignoreCase = false the match is case-sensitive.
-                if (ideaList!![i]?.sector.equals(value, false)) {
-                    filteredList.add(ideaList!![i])
+                if (allIdeas[i].sector.equals(value, false)) {
+                    filteredList.add(allIdeas[i])
                 }
             } else if (type == "business") {
-                if (ideaList!![i].business.equals(value, false)) {
-                    filteredList.add(ideaList!![i])
+                if (allIdeas[i].business.equals(value, false)) {
+                    filteredList.add(allIdeas[i])
                 }
             }
         }
