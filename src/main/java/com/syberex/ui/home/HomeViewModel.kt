@@ -153,7 +153,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         val apinterface = retrofit?.create(APIInterface::class.java)
         val departmentRest = apinterface!!.getDepartmentRest(
             body,
-            "http://203.0.113.10:8014/FMSAPI/api/Syberex/getBusinessMaster"
+            "http://203.0.113.10:8014/FMSAPI/api/Syberex/getDepartmentMaster"
         )
         departmentRest.enqueue(object : Callback<List<Department>> {
             override fun onFailure(call: Call<List<Department>>, t: Throwable) {
