@@ -53,7 +53,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 // Newest ideas first
-                ideaList=data.items as ArrayList<Item>
+                ideaList=ArrayList(data.items!!)
                 ideaList!!.reverse()
                 searchViewModel.setIdeaAdapterData(ideaList!!)
 
@@ -137,9 +137,9 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.all_tv ->{
-                // Restores the full unfiltered list. This throws if tapped before the first idea
-                // list has arrived, because ideaList is still null.
-                searchViewModel.setIdeaAdapterData(ideaList!!)
+                // Restores the full unfiltered list. This does nothing if tapped before the first
+                // idea list has arrived, because ideaList is still null.
+                ideaList?.let { searchViewModel.setIdeaAdapterData(it) }
             }
             R.id.sector_lay -> {
                 sectorMenu?.show()
@@ -164,8 +164,8 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
                 businessMenu?.menu?.clear()
                 for (i in businessType.indices){
                     // Both the item id and the lookup id are parsed ints. A business with no
-                    // sector id throws here.
-                    if (item.itemId== businessType[i].sectorLookupLookupId!!.toInt()){
+                    // sector id never matches.
+                    if (item.itemId== businessType[i].sectorLookupLookupId?.toIntOrNull()){
                         businessMenu?.menu?.add(0,businessType[i].id!!.toInt(),i,businessType[i].title)
                     }
                 }
@@ -181,7 +181,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
                 // Offer only the departments that belong to the chosen business
                 departmentMenu?.menu?.clear()
                 for (i in departmentType.indices){
-                    if (item.itemId== departmentType[i].BusinessLookupLookupId!!.toInt()){
+                    if (item.itemId== departmentType[i].BusinessLookupLookupId?.toIntOrNull()){
                         departmentMenu?.menu?.add(0,departmentType[i].id!!.toInt(),i,departmentType[i].title)
                     }
                 }
@@ -215,7 +215,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun getFilteredList(status:String,type:String): List<Item> {
         val filteredList = ArrayList<Item>()
-        for (i in ideaList!!.indices){
+        for (i in ideaList.orEmpty().indices){
             if (type=="sector"){
                 // The id arrives as the menu item id turned back into text, so the lookup id must
                 // be the same plain integer text to match. ignoreCase is false, and an idea with
