@@ -71,9 +71,8 @@ class SearchIdeaViewModel(application: Application) : AndroidViewModel(applicati
 
                 val list2=ArrayList<Item>()
                 for (i in list.indices) {
-                    // Every item must have non-null fields and a non-null title, or the !!
-                    // operators throw while the user types.
-                    if (list[i].fields!!.title!!.contains(s, true)
+                    // Items without fields or without a title never match a query.
+                    if (list[i].fields?.title?.contains(s, true) == true
                     ) list2.add(list[i])
                 }
             setIdeaAdapterFilter(list2)
