@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -164,10 +165,14 @@ class IdeaStatusDashboardFragment : Fragment() {
         call.enqueue(object : Callback<List<User>> {
             override fun onResponse(call: Call<List<User>>, response: Response<List<User>>) {
                 progressBarUI.dismiss()
+                if (!isAdded) return
                 try {
                     val responseData: List<User>? = response.body()
+                    if (!response.isSuccessful || responseData == null) {
+                        Toast.makeText(requireContext(), "Unable to load user details", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     val sessionMgr = SessionManager(activity)
-                    responseData!!
 
                     for (i in responseData.indices) {
 
@@ -181,6 +186,7 @@ class IdeaStatusDashboardFragment : Fragment() {
                     }
                 } catch (exe: Exception) {
                     exe.printStackTrace()
+                    Toast.makeText(requireContext(), "Unable to load user details", Toast.LENGTH_SHORT).show()
                 }
             }
 
