@@ -91,6 +91,7 @@ class SubmitIdeaActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
+        if (v?.id != R.id.back_iv && !::childFragment.isInitialized) return
         when (v?.id) {
 
             R.id.back_iv -> {
@@ -150,6 +151,7 @@ class SubmitIdeaActivity : AppCompatActivity(), View.OnClickListener {
                         progressDialog.show()
 
                         if (userId.isEmpty()) {
+                            progressDialog.dismiss()
                             Toast.makeText(this, "Something went wrong!", Toast.LENGTH_LONG).show()
                         } else {
                             submitIdea(progressDialog, "")
@@ -322,9 +324,11 @@ class SubmitIdeaActivity : AppCompatActivity(), View.OnClickListener {
                             val name = drivetModel?.value?.get(i)?.name
                             if (name == "CustomDocuments") {
                                 uploadImage(progressDialog, binary, drivetModel.value?.get(i)?.id!!)
-                                break
+                                return
                             }
                         }
+                        progressDialog.dismiss()
+                        Toast.makeText(this@SubmitIdeaActivity, "Something wrong, please try again!", Toast.LENGTH_SHORT).show()
                     } else {
                         progressDialog.dismiss()
                         Toast.makeText(this@SubmitIdeaActivity, "Something wrong, please try again!", Toast.LENGTH_SHORT).show()
@@ -457,6 +461,7 @@ class SubmitIdeaActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 progressDialog.dismiss()
+                Toast.makeText(this@SubmitIdeaActivity, "Idea form not submitted, please try again!", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -535,6 +540,7 @@ class SubmitIdeaActivity : AppCompatActivity(), View.OnClickListener {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this@SubmitIdeaActivity, "User details not found, please try again!", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -566,6 +572,7 @@ class SubmitIdeaActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this@SubmitIdeaActivity, "Unable to load user details, please try again!", Toast.LENGTH_SHORT).show()
                 }
             }
 
