@@ -52,6 +52,9 @@ class Step1Fragment : Fragment() {
         arguments?.let {
             param1 = it.getString(ARG_PARAM1)
         }
+        if (submitIdeaActivity == null) {
+            submitIdeaActivity = activity as? SubmitIdeaActivity
+        }
     }
 
     override fun onCreateView(
@@ -87,8 +90,8 @@ class Step1Fragment : Fragment() {
          sectorSpinner = mainView.findViewById<AppCompatSpinner>(R.id.sector_sp)
          businessSpinner = mainView.findViewById<AppCompatSpinner>(R.id.business_sp)
          departmentSpinner = mainView.findViewById<AppCompatSpinner>(R.id.department_sp)
-        // Only newInstance sets submitIdeaActivity. If the fragment is built any other way, every
-        // model read and write in this class is skipped.
+        // newInstance sets submitIdeaActivity; a fragment the system recreates takes its host
+        // activity in onCreate.
         title?.setText(submitIdeaActivity?.ideaSubmitModel?.title)
 
         // An empty value or "No" shows the switch off and stores "No", so the model always holds
@@ -140,7 +143,7 @@ class Step1Fragment : Fragment() {
 
         switchRelatedDepartment?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                submitIdeaActivity?.ideaSubmitModel?.idearelatedtoDept = "No"
+                submitIdeaActivity?.ideaSubmitModel?.idearelatedtoDept = "Yes"
                 startActivity(Intent(activity,SubmitKaizenActivity::class.java))
             } else{
                 submitIdeaActivity?.ideaSubmitModel?.idearelatedtoDept = "No"
@@ -297,8 +300,8 @@ class Step1Fragment : Fragment() {
                             businessType?.add(businessList[i])
                         }
 
-                        businessAdapter.notifyDataSetChanged()
                     }
+                    businessAdapter.notifyDataSetChanged()
                 }catch (e: Exception) {
                     e.printStackTrace()
 
@@ -346,8 +349,8 @@ class Step1Fragment : Fragment() {
                         for (i in 0 until departmentList.size){
                             departmentType?.add(departmentList[i])
                         }
-                        departmentAdapter.notifyDataSetChanged()
                     }
+                    departmentAdapter.notifyDataSetChanged()
                 }catch (e: Exception) {
                     e.printStackTrace()
 
