@@ -64,6 +64,9 @@ class Step2Fragment : Fragment() {
         arguments?.let {
             param1 = it.getString(ARG_PARAM1)
         }
+        if (submitIdeaActivity == null) {
+            submitIdeaActivity = activity as? SubmitIdeaActivity
+        }
     }
 
     override fun onCreateView(
@@ -277,8 +280,8 @@ class Step2Fragment : Fragment() {
                         for(i in fields.indices){
                             businessType.add(fields.get(i))
                         }
-                        businessAdapter.notifyDataSetChanged()
                     }
+                    businessAdapter.notifyDataSetChanged()
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -315,8 +318,8 @@ class Step2Fragment : Fragment() {
                         for(i in fields.indices){
                             departmentType.add(fields.get(i))
                         }
-                        departmentAdapter.notifyDataSetChanged()
                     }
+                    departmentAdapter.notifyDataSetChanged()
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
