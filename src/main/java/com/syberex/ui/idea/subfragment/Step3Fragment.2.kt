@@ -20,6 +20,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import com.syberex.R
@@ -59,6 +60,15 @@ class Step3Fragment : Fragment() {
             param1 = it.getString("param1")
             param2 = it.getString("param2")
         }
+        if (submitIdeaActivity == null) {
+            submitIdeaActivity = activity as? SubmitIdeaActivity
+        }
+        imageUri = savedInstanceState?.getParcelable<Uri>("imageUri") ?: imageUri
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
     }
     @SuppressLint("CutPasteId")
     override fun onCreateView(
@@ -318,6 +328,7 @@ class Step3Fragment : Fragment() {
                 progressDialog.dismiss()
                 try {
                     val typeResponse = response.body()
+                    var restored = false
                     impactAreaType.clear()
                     impactAreaType.add(ImpactArea(null, "Select area impact"))
                     if (typeResponse != null) {
@@ -329,12 +340,13 @@ class Step3Fragment : Fragment() {
                             if (impactAreaType[i].id == submitIdeaActivity?.ideaSubmitModel?.impactAreaLookupId) {
                                 if (impactAreaSpinner != null) {
                                     impactAreaSpinner?.setSelection(i)
+                                    restored = true
                                 }
                                 break
                             }
                         }
                     }
-                    getImpactAreaElement("")
+                    if (!restored) getImpactAreaElement("")
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -343,6 +355,7 @@ class Step3Fragment : Fragment() {
 
             override fun onFailure(call: Call<List<ImpactArea>>, t: Throwable) {
                 progressDialog.dismiss()
+                context?.let { Toast.makeText(it, "Unable to load impact areas", Toast.LENGTH_SHORT).show() }
             }
         })
     }
@@ -384,8 +397,8 @@ class Step3Fragment : Fragment() {
                         for (i in typeResponse.indices) {
                             impactAreaElementType.add(typeResponse[i])
                         }
-                        impactAreaElementAdapter.notifyDataSetChanged()
                     }
+                    impactAreaElementAdapter.notifyDataSetChanged()
 
 
                 } catch (e: Exception) {
@@ -452,6 +465,7 @@ class Step3Fragment : Fragment() {
                     documentImage.setImageBitmap(bitmap)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    context?.let { Toast.makeText(it, "Unable to load the selected image", Toast.LENGTH_SHORT).show() }
                 }
             }
         } else if (requestCode == 2) {
@@ -464,10 +478,10 @@ class Step3Fragment : Fragment() {
                         )
 
 
-                    var w = 1000
-                    var h = 1000
+                    var w = if (bitmap.width >= bitmap.height) 1000 else 1000 * bitmap.width / bitmap.height
+                    var h = if (bitmap.width >= bitmap.height) 1000 * bitmap.height / bitmap.width else 1000
                     var newbitmap = Bitmap.createScaledBitmap(bitmap, w, h, false)
-                    if (w >= newbitmap.height) {
+                    if (1000 >= newbitmap.height) {
                         h = newbitmap.height
                         w = newbitmap.width
                     } else {
@@ -484,6 +498,9 @@ class Step3Fragment : Fragment() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            } else {
+                imageUri?.let { requireActivity().contentResolver.delete(it, null, null) }
+                imageUri = null
             }
         }
     }
