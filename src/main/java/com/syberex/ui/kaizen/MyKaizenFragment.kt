@@ -60,9 +60,9 @@ class MyKaizenFragment : Fragment(), View.OnClickListener {
         // Observers use viewLifecycleOwner so they stop when the view is destroyed.
         viewModel.ideaListObserver()?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                // The received list is reversed in place, so its last item shows first; the count
+                // A reversed copy of the received list is kept, so its last item shows first; the count
                 // shows the full size.
-                ideaList = it as ArrayList<Kaizen>?
+                ideaList = ArrayList(it as ArrayList<Kaizen>)
                 ideaList?.reverse()
                 viewModel.setIdeaData(ideaList!!)
                 binding.countTv.text = ideaList!!.size.toString()
