@@ -76,6 +76,7 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
+        if (v?.id != R.id.back_iv && !::childFragment.isInitialized) return
         when (v?.id) {
             R.id.back_iv -> {
                 onBackPressed();
@@ -279,7 +280,7 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
                     val driveModel = response.body() as Drive
 
                     if (response.code() == 200) {
-                        run loop@{
+                        val uploaded = run loop@{
                             driveModel.value?.indices?.forEach { drive ->
                                 if (driveModel.value?.get(drive)?.name == "KaizenDocuments") {
                                     uploadImage(
@@ -287,9 +288,18 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
                                         binary,
                                         driveModel.value?.get(drive)?.id!!
                                     );
-                                    return@loop;
+                                    return@loop true
                                 }
                             }
+                            false
+                        }
+                        if (!uploaded) {
+                            progressDialog.dismiss()
+                            Toast.makeText(
+                                this@SubmitKaizenActivity,
+                                "Something wrong, please try again!",
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     } else {
                         progressDialog.dismiss();
@@ -301,6 +311,12 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    progressDialog.dismiss()
+                    Toast.makeText(
+                        this@SubmitKaizenActivity,
+                        "Something wrong, please try again!",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
 
@@ -415,7 +431,7 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 progressDialog.dismiss()
                 try {
-                    val ideasList = response.body() as String
+                    val ideasList = response.body() as String?
 
                     if (response.code() == 200) {
                         Toast.makeText(
@@ -439,6 +455,7 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 progressDialog.dismiss()
+                Toast.makeText(this@SubmitKaizenActivity, "Kaizen form not submitted, please try again!", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -528,6 +545,11 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(
+                        this@SubmitKaizenActivity,
+                        "Something wrong, please try again!",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
 
@@ -566,6 +588,7 @@ class SubmitKaizenActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
+                    Toast.makeText(this@SubmitKaizenActivity, "Unable to load user details, please try again!", Toast.LENGTH_SHORT).show()
                 }
             }
 
