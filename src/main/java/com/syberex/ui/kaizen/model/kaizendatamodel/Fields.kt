@@ -6,10 +6,10 @@ import java.io.Serializable
 data class Fields(
 
     @SerializedName("Attachement")
-    var attachement: List<Attachement>?,
+    var attachement: List<Attachement>? = null,
 
     @SerializedName("Attachments")
-    var attachments: Boolean?,
+    var attachments: Boolean? = null,
 
     @SerializedName("AuthorLookupId")
     var authorLookupId: String = "",
