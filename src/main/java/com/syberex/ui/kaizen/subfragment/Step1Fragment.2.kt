@@ -1,6 +1,7 @@
 package com.syberex.ui.kaizen.subfragment
 
 import android.app.DatePickerDialog
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -66,6 +67,12 @@ class Step1Fragment : Fragment() {
     private lateinit var departmentAdapter: ArrayAdapter<Department>
     private lateinit var financialAdapter: ArrayAdapter<Fields>
     private var submitKaizenActivity: SubmitKaizenActivity? = null
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (submitKaizenActivity == null)
+            submitKaizenActivity = context as? SubmitKaizenActivity
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -138,6 +145,10 @@ class Step1Fragment : Fragment() {
                 val sector: Sector = parent.selectedItem as Sector
                 if (position != 0) {
                     submitKaizenActivity?.homeKaizenModel?.sectorLookupId = sector.id
+                    departmentType.clear()
+                    departmentType.add(Department(department = "Select ideator department"))
+                    departmentAdapter.notifyDataSetChanged()
+                    submitKaizenActivity?.homeKaizenModel?.departmentLookupId = departmentType[0].id
                     // The sector name, not its id, is sent to load businesses. Each new sector
                     // replaces the whole business list.
                     getBusiness(sector.sector)
@@ -164,10 +175,10 @@ class Step1Fragment : Fragment() {
                 id: Long
             ) {
                 val business: Business = parent.selectedItem as Business
-                // Unlike the other spinners, the id is written before the position check, so
-                // choosing the placeholder stores its empty id.
-                submitKaizenActivity?.homeKaizenModel?.businessLookupId = business.id
+                // As in the other spinners, the id is only written after the position check, so
+                // the placeholder never overwrites it.
                 if (position != 0) {
+                    submitKaizenActivity?.homeKaizenModel?.businessLookupId = business.id
                     if (CommonMethods.isInternetConnected(activity))
                         // Businesses are looked up by their description text, and only with a
                         // connection.
@@ -366,16 +377,16 @@ class Step1Fragment : Fragment() {
                 try {
                     val myObject = response.body()
                     // The list is cleared and the placeholder re-added, so index 0 stays the
-                    // prompt when the sector changes. The adapter is only notified when a body
-                    // arrives.
+                    // prompt when the sector changes. The adapter is notified whether or not a
+                    // body arrives.
                     businessType.clear()
                     businessType.add(Business(ideatorBusinessDesc = "Select ideator business"))
                     if (myObject != null) {
                         for (i in 0 until myObject.size) {
                             businessType.add(myObject.get(i))
                         }
-                        businessAdapter.notifyDataSetChanged()
                     }
+                    businessAdapter.notifyDataSetChanged()
 
                 } catch (error: Exception) {
                     error.printStackTrace()
@@ -434,8 +445,8 @@ class Step1Fragment : Fragment() {
                         for (i in 0 until myObject.size) {
                             departmentType.add(myObject.get(i))
                         }
-                        departmentAdapter.notifyDataSetChanged()
                     }
+                    departmentAdapter.notifyDataSetChanged()
 
                 } catch (error: Exception) {
                     error.printStackTrace()
