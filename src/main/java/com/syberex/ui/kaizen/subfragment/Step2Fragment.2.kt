@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import com.dalbenor.model.User
@@ -58,6 +59,7 @@ class Step2Fragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (submitKaizenActivity == null) submitKaizenActivity = activity as? SubmitKaizenActivity
         arguments?.let {
             param1 = it.getString("param1")
             param2 = it.getString("param2")
@@ -275,6 +277,7 @@ class Step2Fragment : Fragment() {
             }
 
             override fun onFailure(call: Call<List<Location>>, t: Throwable) {
+                context?.let { Toast.makeText(it, "Unable to load locations", Toast.LENGTH_SHORT).show() }
             }
         })
     }
