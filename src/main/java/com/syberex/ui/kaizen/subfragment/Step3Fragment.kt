@@ -60,6 +60,15 @@ class Step3Fragment : Fragment() {
             param1 = it.getString(ARG_PARAM1)
             param2 = it.getString(ARG_PARAM2)
         }
+        if (submitKaizenActivity == null) {
+            submitKaizenActivity = activity as? SubmitKaizenActivity
+        }
+        imageUri = savedInstanceState?.getParcelable<Uri>("imageUri") ?: imageUri
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
     }
 
     private lateinit var sequreType: ArrayList<Fields>
@@ -247,6 +256,7 @@ class Step3Fragment : Fragment() {
                     docIv.setImageBitmap(myBitmap)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    context?.let { Toast.makeText(it, "Unable to load the selected image", Toast.LENGTH_SHORT).show() }
                 }
             }
         } else if (requestCode == 2) {
@@ -258,11 +268,13 @@ class Step3Fragment : Fragment() {
                     val originalHeight: Int
                     val originalWidth: Int
 
-                    // Target edge length in pixels for the intermediate bitmap at 254. Aspect
-                    // ratio is not kept.
+                    // Target length in pixels of the longer edge of the intermediate bitmap at 254.
+                    // Aspect ratio is kept.
                     val size = 1000
 
-                    val sizedBitmap = Bitmap.createScaledBitmap(thumbnail, size, size, false)
+                    val sizedBitmap = if (thumbnail.width >= thumbnail.height)
+                        Bitmap.createScaledBitmap(thumbnail, size, size * thumbnail.height / thumbnail.width, false)
+                    else Bitmap.createScaledBitmap(thumbnail, size * thumbnail.width / thumbnail.height, size, false)
                     originalHeight = if (size >= sizedBitmap.height) {
                         sizedBitmap.height
                     } else {
@@ -274,8 +286,8 @@ class Step3Fragment : Fragment() {
                         sizedBitmap.width / 2
                     }
 
-                    // The scaled bitmap at 254 is always size by size, so both checks at 255 and
-                    // 260 take their first branch and the image saved here is 500 by 500.
+                    // The scaled bitmap at 254 is at most size high, so both checks at 255 and 260
+                    // take their first branch and the image saved here is half its size.
                     val myImage: Bitmap = Bitmap.createScaledBitmap(thumbnail, originalWidth / 2, originalHeight / 2, false)
 
                     val stream = ByteArrayOutputStream()
@@ -291,6 +303,9 @@ class Step3Fragment : Fragment() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            } else {
+                imageUri?.let { requireActivity().contentResolver.delete(it, null, null) }
+                imageUri = null
             }
         }
 
@@ -347,8 +362,11 @@ class Step3Fragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
 
-                // A transport failure only closes the dialog and shows no message.
+                // A transport failure closes the dialog and shows an error toast.
                 progressDialog.dismiss()
+                context?.let {
+                    Toast.makeText(it, "Upload failed, please check your connection and try again", Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
@@ -409,8 +427,8 @@ class Step3Fragment : Fragment() {
                     putString(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
                 }
-                // Set as a plain field, not in the arguments bundle, so only instances built here
-                // have it. Every use goes through ?.
+                // Set as a plain field, not in the arguments bundle; a recreated instance takes it
+                // from its host activity in onCreate. Every use goes through ?.
                 this.submitKaizenActivity = submitKaizenActivity1
             }
     }
