@@ -62,7 +62,7 @@ class MyTaskFragment : Fragment(), View.OnClickListener {
 
         ideaList = ArrayList<Idea>()
         viewModel.ideaListObserver()?.observe(viewLifecycleOwner, Observer { r -> if (r != null) {
-            ideaList = r as ArrayList<Idea>
+            ideaList = ArrayList<Idea>(r as ArrayList<Idea>)
             ideaList!!.reverse()
             viewModel.setIdeaData(ideaList!!)
             binding.countTv.text = ideaList!!.size.toString()
