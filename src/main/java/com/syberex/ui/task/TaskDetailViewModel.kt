@@ -50,7 +50,7 @@ class TaskDetailViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun onClick(view: View?, id: String, expert: String) {
-        val mRemark = remark.value.toString()
+        val mRemark = remark.value ?: ""
         val mStatus = status.value.toString()
         if (mStatus.isEmpty()) {
             Toast.makeText(getApplication(), "Please select status", Toast.LENGTH_SHORT).show()
@@ -103,7 +103,7 @@ class TaskDetailViewModel(app: Application) : AndroidViewModel(app) {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 refreshing.value = false
                 try {
-                    updateData.value = response.body()!!
+                    updateData.value = response.body()
                     response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -147,6 +147,7 @@ class TaskDetailViewModel(app: Application) : AndroidViewModel(app) {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                updateData.value = null
             }
         })
     }
