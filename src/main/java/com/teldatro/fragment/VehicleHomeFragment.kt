@@ -12,6 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.syberex.R
@@ -66,10 +68,13 @@ class VehicleHomeFragment : Fragment() {
         binding.endDateTv.text = endDate
 
         val progress = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progress.dismiss()
+        })
 
-        // Observed with the activity as lifecycle owner, unlike the other observers, which use
-        // viewLifecycleOwner.
-        viewModel.userObserver().observe(requireActivity(), Observer {
+        // Observed with viewLifecycleOwner, like the other observers.
+        viewModel.userObserver().observe(viewLifecycleOwner, Observer {
 
             it?.run {
                 if (it.isNotEmpty()) {
@@ -202,6 +207,7 @@ class VehicleHomeFragment : Fragment() {
                                 startDate = mainView.findViewById<TextView>(R.id.start_date_tv).text.toString()
                                 endDate = mainView.findViewById<TextView>(R.id.end_date_tv).text.toString()
                                 viewModel.callFMSComplain(userId, startDate, endDate)
+                                binding.clearFilterIv.visibility = View.VISIBLE
                             } else {
                                 Toast.makeText(requireContext(), "From date should be before to date!", Toast.LENGTH_LONG).show()
                             }
@@ -213,6 +219,7 @@ class VehicleHomeFragment : Fragment() {
                                 startDate = mainView.findViewById<TextView>(R.id.start_date_tv).text.toString()
                                 endDate = mainView.findViewById<TextView>(R.id.end_date_tv).text.toString()
                                 viewModel.callFMSComplain(userId, startDate, endDate)
+                                binding.clearFilterIv.visibility = View.VISIBLE
                             } else {
                                 Toast.makeText(requireContext(), "To date should be after From date!", Toast.LENGTH_LONG).show()
                             }
