@@ -12,6 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.syberex.R
@@ -74,6 +76,10 @@ class VehicleMyComplainFragment : Fragment() {
         // One dialog is shared by every refresh. It is shown while isRefreshing is true and
         // dismissed when it turns false.
         val progressDialog = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progressDialog.dismiss()
+        })
         viewModel.complainListObserver()?.observe(viewLifecycleOwner, Observer {
             // A null emission leaves an empty list and does not update the counts or the adapter.
             complainList = ArrayList()
@@ -83,13 +89,16 @@ class VehicleMyComplainFragment : Fragment() {
                 complainList = CommonMethods.getSortVehicleRequest(it as ArrayList<VehicleRequest>)
                 setCountData(complainList!! as ArrayList<VehicleRequest>)
                 viewModel.setIdeaAdapterData(complainList!!, "My")
+                if (!binding.startDateTv.text.isNullOrBlank() && !binding.endDateTv.text.isNullOrBlank()) {
+                    applyFilter(binding.startDateTv.text.toString(), binding.endDateTv.text.toString())
+                }
             }
 
         })
 
-        // Tied to the activity's lifecycle rather than the view's, so this observer is active for
-        // as long as the activity is, and each user-list emission can start another fetch.
-        viewModel.userObserver().observe(requireActivity(), Observer {
+        // Tied to the view's lifecycle, so this observer is removed when the view is destroyed,
+        // and each user-list emission can start another fetch.
+        viewModel.userObserver().observe(viewLifecycleOwner, Observer {
             try {
                 if (it != null) {
                     if (it.isNotEmpty()) {
@@ -308,10 +317,11 @@ class VehicleMyComplainFragment : Fragment() {
 
     /**
      * Always filters the full sorted list, not the result of an earlier filter, so changing either
-     * date widens or narrows from scratch. complainList must already have been set by the
-     * observer.
+     * date widens or narrows from scratch. If complainList has not been set yet, the observer
+     * applies the filter once it is.
      */
     private fun applyFilter(startDate: String, endDate: String) {
+        if (complainList == null) return
         var list = ArrayList<VehicleRequest>()
         for (i in complainList!!.indices) {
             val createdOnDate =
@@ -333,7 +343,7 @@ class VehicleMyComplainFragment : Fragment() {
         }
         viewModel.setIdeaAdapterData(list, "My")
 
-        // The counts show the filtered totals until the filter is cleared or data is reloaded.
+        // The counts show the filtered totals until the filter is cleared.
         setCountData(list)
         mainView.findViewById<ImageView>(R.id.clear_filter_iv)
         if (mainView.findViewById<ImageView>(R.id.clear_filter_iv).visibility != View.VISIBLE) {
