@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.syberex.R
@@ -77,9 +79,13 @@ class VehicleMyTaskFragment : Fragment() {
         (activity as VehicleHomeActivity).hidePlusIcon(false)
 
         val progressDialog=CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progressDialog.dismiss()
+        })
 
-        // This observer is tied to the activity's lifecycle, not the fragment view's.
-        viewModel.userObserver().observe(requireActivity(), object :Observer<List<User>>{
+        // This observer is tied to the fragment view's lifecycle.
+        viewModel.userObserver().observe(viewLifecycleOwner, object :Observer<List<User>>{
             override fun onChanged(t: List<User>?) {
                 // A null or empty user list leaves userId empty, so the next resume retries
                 // getUserInfo.
@@ -143,7 +149,11 @@ class VehicleMyTaskFragment : Fragment() {
         binding.refreshIv.setOnClickListener {
 
             if(CommonMethods.isInternetConnected(activity)) {
-                viewModel.userSpecificComplain(userId,"")
+                if (userId.isEmpty()) {
+                    viewModel.getUserInfo()
+                } else {
+                    viewModel.userSpecificComplain(userId,"")
+                }
             }
         }
         // This is the initial load; the first onResume does not repeat it.
