@@ -93,6 +93,7 @@ class CreateVehicleComplainViewModel(application: Application) : AndroidViewMode
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    vehicleModelData.value = null
 
                 }
             }
@@ -132,6 +133,7 @@ class CreateVehicleComplainViewModel(application: Application) : AndroidViewMode
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    vehicleTypeData.value = null
 
                 }
             }
@@ -171,6 +173,7 @@ class CreateVehicleComplainViewModel(application: Application) : AndroidViewMode
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    locationData.value = null
 
                 }
             }
@@ -289,6 +292,7 @@ class CreateVehicleComplainViewModel(application: Application) : AndroidViewMode
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
 
                 }
             }
