@@ -84,11 +84,13 @@ class FMSHomeViewModel(application: Application) : AndroidViewModel(application)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    complainListData.value = null
                 }
             }
 
             override fun onFailure(call: Call<List<VehicleRequest>>, t: Throwable) {
                 refreshing.value = false
+                complainListData.value = null
 
 
             }
