@@ -89,6 +89,7 @@ class FMSMyComplainViewModel (application: Application) : AndroidViewModel(appli
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    complainListData.value = null
                 }
             }
             override fun onFailure(call: Call<List<VehicleRequest>>, t: Throwable) {
