@@ -95,6 +95,7 @@ class VehicleAllComplainViewModel(application: Application) :
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    complainListData.value = null
                 }
             }
 
@@ -141,6 +142,7 @@ class VehicleAllComplainViewModel(application: Application) :
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    complainListData.value = null
                 }
             }
 
@@ -166,6 +168,7 @@ class VehicleAllComplainViewModel(application: Application) :
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    userData.value = null
                 }
             }
 
