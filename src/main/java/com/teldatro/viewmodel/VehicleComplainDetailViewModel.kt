@@ -95,6 +95,7 @@ class VehicleComplainDetailViewModel(application: Application) : AndroidViewMode
                     response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    updateData.value = null
                 }
 
             }
@@ -122,6 +123,7 @@ class VehicleComplainDetailViewModel(application: Application) : AndroidViewMode
                     response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
                 }
 
             }
