@@ -52,13 +52,13 @@ class ComplainListActivity : AppCompatActivity() {
                 id: Long
             ) {
                 val selectedLocation = parent.selectedItem
-                // Position 0 is the placeholder and leaves the current list unchanged.
-                if (position>0){
+                // Position 0 is the placeholder and restores the full list.
+                if (position>0 || complainList != null){
 
                     val filterByLocation = ArrayList<ComplainItem>()
 
                     for (i in complainList!!.indices){
-                        if (complainList!![i].location == selectedLocation)
+                        if (position == 0 || complainList!![i].location == selectedLocation)
                             filterByLocation.add(complainList!![i])
                     }
 
@@ -100,7 +100,7 @@ class ComplainListActivity : AppCompatActivity() {
                             if (startDate != null && startDate.isNotEmpty() && endDate != null && endDate.isNotEmpty()) {
                                 // With a range given, complaints with a blank createdOn are
                                 // dropped.
-                                if (it[i].createdOn!!.isNotBlank()) {
+                                if (!it[i].createdOn.isNullOrBlank()) {
                                     val complainDate = CommonMethods.getMDYFormatDate(it[i].createdOn!!)
                                     if ((complainDate.after(CommonMethods.getDateFromMDY(startDate)) ||
                                                 complainDate == CommonMethods.getDateFromMDY((startDate))) &&
