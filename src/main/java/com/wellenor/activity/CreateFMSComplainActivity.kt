@@ -67,6 +67,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imageUri = savedInstanceState?.getParcelable("imageUri")
         viewModel = ViewModelProvider(this).get(CreateFMSComplainViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_wellenor_complain)
         binding?.lifecycleOwner = this
@@ -385,6 +386,11 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
+    }
+
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.self_tv -> {
@@ -437,7 +443,14 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                     startActivityForResult(pictureActionIntent, 1)
                 })
         myAlertDialog.setNegativeButton("Camera ",
-                DialogInterface.OnClickListener { arg0, arg1 -> setCameraClicked() })
+                DialogInterface.OnClickListener { arg0, arg1 ->
+                    try {
+                        setCameraClicked()
+                    } catch (e: SecurityException) {
+                        e.printStackTrace()
+                        Toast.makeText(this, "Camera permission is required!", Toast.LENGTH_SHORT).show()
+                    }
+                })
 
         myAlertDialog.show()
     }
@@ -485,15 +498,19 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                     iv1?.setImageBitmap(BitmapImage)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } catch (e: OutOfMemoryError) {
+                    e.printStackTrace()
                 }
             }
         } else if (requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
                 try{
                     var bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
-                    // createScaledBitmap always returns 1000x1000, so the first branch is always
-                    // taken.
-                    val resized = Bitmap.createScaledBitmap(bitmap, 1000, 1000, false)
+                    // The longer side is fitted to 1000, keeping the aspect ratio, so the first
+                    // branch is always taken.
+                    val scale = 1000f / maxOf(bitmap.width, bitmap.height)
+                    val resized = Bitmap.createScaledBitmap(
+                            bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), false)
                     var imageHeight = 0
                     var imageWidth = 0
                     if (1000 >= resized.height) {
@@ -503,8 +520,8 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                         imageHeight = resized.height / 2
                         imageWidth = resized.width / 2
                     }
-                    // The final size is 1000/2 by 1000/2. Example: a 4000x3000 photo becomes
-                    // 500x500, whatever its original proportions.
+                    // The final size is half of that. Example: a 4000x3000 photo becomes
+                    // 500x375, keeping its proportions.
                     bitmap =
                             Bitmap.createScaledBitmap(bitmap, imageWidth / 2, imageHeight / 2, false)
                     val baos = ByteArrayOutputStream()
@@ -518,6 +535,8 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                 }
                 catch (ex: Exception){ex.printStackTrace()}
 
+            } else {
+                imageUri?.let { contentResolver.delete(it, null, null) }
             }
         }
     }
