@@ -11,6 +11,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.model.ComplainItem
@@ -63,6 +65,10 @@ class FMSHomeFragment : Fragment() {
         binding.endDateTv.text = endDate
 
         val progress = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progress.dismiss()
+        })
 
         // Counts are set before the list is stored so the tiles reflect the latest fetch, and the
         // stored copy is what applyFilter narrows.
@@ -106,7 +112,7 @@ class FMSHomeFragment : Fragment() {
             openListActivity("Work In Progress")
         }
 
-        // Starts hidden; applyFilter is what shows it again.
+        // Starts hidden; committing a date range or applyFilter shows it again.
         binding.clearFilterIv.visibility = View.GONE
         // Clearing sends empty strings for both bounds, and afterwards neither field holds a date,
         // so the next single pick only sets text until the other is chosen too.
@@ -189,6 +195,7 @@ class FMSHomeFragment : Fragment() {
                             startDate = mainView.findViewById<TextView>(R.id.start_date_tv).text.toString()
                             endDate = mainView.findViewById<TextView>(R.id.end_date_tv).text.toString()
                             viewModel.callFMSComplain(startDate, endDate)
+                            binding.clearFilterIv.visibility = View.VISIBLE
                             return@OnDateSetListener
                         } else {
                             Toast.makeText(requireContext(), "From date should be before to date!", Toast.LENGTH_LONG).show()
@@ -208,6 +215,7 @@ class FMSHomeFragment : Fragment() {
                             startDate = mainView.findViewById<TextView>(R.id.start_date_tv).text.toString()
                             endDate = mainView.findViewById<TextView>(R.id.end_date_tv).text.toString()
                             viewModel.callFMSComplain(startDate, endDate)
+                            binding.clearFilterIv.visibility = View.VISIBLE
                             return@OnDateSetListener
                         } else {
                             Toast.makeText(requireContext(), "To date should be after From date!", Toast.LENGTH_LONG).show()
