@@ -12,6 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.model.ComplainItem
@@ -35,7 +37,7 @@ class FMSMyComplainFragment : Fragment() {
     private lateinit var binding: WellenorMyComplainFragmentBinding
     private lateinit var mainView: View
     private var userId = ""
-    private var complainList: List<ComplainItem>? = null
+    private var complainList: List<ComplainItem>? = ArrayList()
     private var isFirstTime = true
 
     override fun onCreateView(
@@ -75,6 +77,10 @@ class FMSMyComplainFragment : Fragment() {
         binding.viewModel = viewModel
         (activity as WELLENORHomeActivity).hidePlusIcon(false)
         val progressDialog: Dialog = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progressDialog.dismiss()
+        })
         viewModel.complainListObserver()?.observe(viewLifecycleOwner, Observer {
             // A null emission leaves an empty list, and the counts and adapter keep their previous
             // values.
@@ -86,10 +92,13 @@ class FMSMyComplainFragment : Fragment() {
                 complainList = CommonMethods.getSortFMS(complainList as ArrayList<ComplainItem>)
                 setCountData(complainList as ArrayList<ComplainItem>)
                 viewModel.setIdeaAdapterData(complainList!!, "My")
+                if (binding.startDateTv.text.isNotBlank() && binding.endDateTv.text.isNotBlank()) {
+                    applyFilter(binding.startDateTv.text.toString(), binding.endDateTv.text.toString())
+                }
             }
         })
 
-        viewModel.userObserver().observe(requireActivity(), Observer {
+        viewModel.userObserver().observe(viewLifecycleOwner, Observer {
             if (it != null && it.isNotEmpty()) {
                 try {
                     val sessionManager = SessionManager(activity)
@@ -266,7 +275,7 @@ class FMSMyComplainFragment : Fragment() {
         val list: ArrayList<ComplainItem> = ArrayList()
         for (i in complainList?.indices!!) {
             val createdOnDate = CommonMethods.getMDYFormatDate(complainList?.get(i)?.createdOn)
-            if (complainList?.get(i)?.createdOn!!.isNotBlank())
+            if (!complainList?.get(i)?.createdOn.isNullOrBlank())
                 if (createdOnDate.after(CommonMethods.getDateFromMDY(fromDate)) || createdOnDate == CommonMethods.getDateFromMDY(
                         fromDate)) {
                     if (createdOnDate.before(CommonMethods.getDateFromMDY(toDate)) || createdOnDate == CommonMethods.getDateFromMDY(
