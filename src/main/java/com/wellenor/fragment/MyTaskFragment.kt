@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.model.ComplainItem
@@ -79,10 +81,14 @@ class MyTaskFragment : Fragment(){
         (activity as WELLENORHomeActivity).hidePlusIcon(false)
 
         val progressDialog= CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progressDialog.dismiss()
+        })
         // Takes the first user whose login name, without its domain prefix, equals the session's
         // pernrNo, ignoring case. That user's ID is stored and the complaint load starts. With no
         // match, userId stays empty.
-        viewModel.userObserver().observe(requireActivity(), Observer {
+        viewModel.userObserver().observe(viewLifecycleOwner, Observer {
             if (it==null) {
                 return@Observer
             }
@@ -131,7 +137,11 @@ class MyTaskFragment : Fragment(){
 
         binding.refreshIv.setOnClickListener {
             if (CommonMethods.isInternetConnected(activity)) {
-                viewModel.userSpecificComplain(userId,"")
+                if (userId.isEmpty()) {
+                    viewModel.getUserInfo()
+                } else {
+                    viewModel.userSpecificComplain(userId,"")
+                }
             }
         }
 
