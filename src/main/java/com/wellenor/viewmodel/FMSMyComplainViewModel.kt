@@ -70,6 +70,7 @@ class FMSMyComplainViewModel(application: Application) : AndroidViewModel(applic
                     complainListData.value = jsonResponse
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    complainListData.value = null
                 }
             }
 
@@ -100,6 +101,7 @@ class FMSMyComplainViewModel(application: Application) : AndroidViewModel(applic
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
                 }
             }
         })
