@@ -44,6 +44,13 @@ class EmailServiceBotActivity : AppCompatActivity() {
      */
     var subject: String = ""
 
+    private val timers = ArrayList<Timer>()
+
+    /**
+     * Set when a mail is requested and cleared when it fails, so each mail goes out once.
+     */
+    private var mailPosted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(EmailServiceBotViewModel::class.java)
@@ -68,11 +75,13 @@ class EmailServiceBotActivity : AppCompatActivity() {
 
                 } else {
 
+                    mailPosted = false
                     Toast.makeText(this@EmailServiceBotActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
                 }
 
             } else {
 
+                mailPosted = false
                 Toast.makeText(this@EmailServiceBotActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
             }
 
@@ -258,11 +267,19 @@ class EmailServiceBotActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        timers.forEach { it.cancel() }
+        timers.clear()
+        super.onDestroy()
+    }
+
     fun postMail() {
 
-        // When offline, nothing is sent and no message is shown.
-        if (CommonMethods.isInternetConnected(this)) {
+        // When offline, nothing is sent and no message is shown. A mail already requested is
+        // not requested again.
+        if (!mailPosted && CommonMethods.isInternetConnected(this)) {
 
+            mailPosted = true
             viewModel.submitMailService(subject)
         }
     }
@@ -455,7 +472,9 @@ class EmailServiceBotActivity : AppCompatActivity() {
         // TimerTask runs on the Timer's own thread, so every view change must go through
         // runOnUiThread. Each call starts a new Timer and all calls share loaderGif, so when calls
         // overlap, the first to finish hides the loader.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timers.add(timer)
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     binding.loaderGif.visibility = View.GONE
