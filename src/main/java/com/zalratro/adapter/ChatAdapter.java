@@ -35,7 +35,7 @@ public class ChatAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemCount() {
-        return chatList.size();
+        return chatList == null ? 0 : chatList.size();
     }
 
     /**
