@@ -72,15 +72,17 @@ class EmailServiceBotViewModel(application: Application) : AndroidViewModel(appl
                 refreshing.setValue(false)
                 try {
                     // A null body, as on a non-2xx response, throws at !! and is caught.
-                    // emailServiceData then keeps its previous value and observers get no update.
+                    // emailServiceData is then set to null so observers learn the mail failed.
                     emailServiceData.setValue(response.body()!!)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    emailServiceData.setValue(null)
                 }
             }
 
             override fun onFailure(call: Call<String?>, t: Throwable) {
                 refreshing.setValue(false)
+                emailServiceData.setValue(null)
             }
         })
     }
