@@ -76,12 +76,14 @@ class MyCourierTaskViewModel (application: Application,) : AndroidViewModel(appl
 
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    courierListData.setValue(null)
                 }
             }
 
             override fun onFailure(call: Call<List<Courier>>, t: Throwable) {
 
                 refreshing.setValue(false)
+                courierListData.setValue(null)
 
             }
         })
@@ -126,12 +128,14 @@ class MyCourierTaskViewModel (application: Application,) : AndroidViewModel(appl
 
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    courierListData.setValue(null)
                 }
             }
 
             override fun onFailure(call: Call<List<Courier>>, t: Throwable) {
 
                 refreshing.setValue(false)
+                courierListData.setValue(null)
 
             }
         })
