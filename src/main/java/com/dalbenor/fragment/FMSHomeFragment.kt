@@ -11,6 +11,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.activity.ComplainListActivity
@@ -66,6 +68,10 @@ class FMSHomeFragment : Fragment() {
         binding.endDateTv.text = endDate
 
         val progress = CommonMethods.progressDialogActivity(requireContext())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY)
+                progress.dismiss()
+        })
 
         // The unfiltered list is kept in complainList so applyFilter can recount it without a new
         // request.
@@ -195,6 +201,7 @@ class FMSHomeFragment : Fragment() {
                                 startDate = mainView.findViewById<TextView>(R.id.start_date_tv).text.toString()
                                 endDate = mainView.findViewById<TextView>(R.id.end_date_tv).text.toString()
                                 viewModel.callFMSComplain(startDate, endDate)
+                                binding.clearFilterIv.visibility = View.VISIBLE
 
                             } else {
                                 Toast.makeText(
@@ -228,6 +235,7 @@ class FMSHomeFragment : Fragment() {
                                 startDate = mainView.findViewById<TextView>(R.id.start_date_tv).text.toString()
                                 endDate = mainView.findViewById<TextView>(R.id.end_date_tv).text.toString()
                                 viewModel.callFMSComplain(startDate, endDate)
+                                binding.clearFilterIv.visibility = View.VISIBLE
                             } else {
                                 Toast.makeText(
                                     requireContext(),
