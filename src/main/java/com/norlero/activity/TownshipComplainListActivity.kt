@@ -38,8 +38,7 @@ class TownshipComplainListActivity : AppCompatActivity() {
 
         val status: String? = intent.getStringExtra("status")
 
-        // Index 0 is a placeholder. onItemSelected ignores position 0, so picking it leaves the
-        // current list as it is.
+        // Index 0 is a placeholder. Picking it in onItemSelected restores the full list.
         locationList = arrayListOf()
         locationList.add("Select location")
         locationAdapter = ArrayAdapter(
@@ -60,10 +59,10 @@ class TownshipComplainListActivity : AppCompatActivity() {
                 // Positions above 0 exist only after the observer has filled locationList, and
                 // complainList is assigned earlier in that same callback. The location match is an
                 // exact equality check.
-                if(position >0){
+                if(position >0 || complainList != null){
                     val list = arrayListOf<TownshipComplain>()
                     for (i in 0.until(complainList!!.size)) {
-                        if(complainList!![i].location == text){
+                        if(position == 0 || complainList!![i].location == text){
                             list.add(complainList!![i])
                         }
                     }
@@ -103,7 +102,7 @@ class TownshipComplainListActivity : AppCompatActivity() {
                                 if(startDateString != null && startDateString.length > 0 && endDateString != null && endDateString.length > 0){
                                     // When a range is given, complaints with a blank createdOn are
                                     // dropped.
-                                    if(!it[i].createdOn.isBlank()){
+                                    if(!it[i].createdOn.isNullOrBlank()){
                                         val date = CommonMethods.getMDYFormatDate(it[i].createdOn)
                                         if(date.after(CommonMethods.getDateFromMDY(startDateString))
                                             || date.equals(CommonMethods.getDateFromMDY(startDateString))){
