@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class RequestDetails extends Fragment {
 
     private static final String TAG = "RequestDetails";
-    public static CustomLoader customLoader;
+    private CustomLoader customLoader;
     private ViewPager viewPager;
     private boolean isVisible;
     private boolean isStarted;
@@ -277,6 +277,7 @@ public class RequestDetails extends Fragment {
                 .setPriority(Priority.MEDIUM).build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
 
                         parse_Json(response);
                     }
@@ -328,8 +329,10 @@ public class RequestDetails extends Fragment {
                     pref.commit();
                     pref.apply();
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     getActivity().startActivity(intent);
                     getActivity().overridePendingTransition(0, 0);
+                    getActivity().finish();
 
                 }
             }
@@ -353,6 +356,7 @@ public class RequestDetails extends Fragment {
                 .setPriority(Priority.MEDIUM).build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         parse_JsonTravel(response);
                     }
 
@@ -401,8 +405,10 @@ public class RequestDetails extends Fragment {
                     pref.commit();
                     pref.apply();
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     getActivity().startActivity(intent);
                     getActivity().overridePendingTransition(0, 0);
+                    getActivity().finish();
 
                 }
             }
