@@ -69,6 +69,8 @@ class TaskDetailActivity : AppCompatActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                     onBackPressed()
+                } else {
+                    Toast.makeText(this@TaskDetailActivity, "Something went wrong, please try again!", Toast.LENGTH_SHORT).show()
                 }
             }
         })
