@@ -12,6 +12,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.Base64
 import android.view.View
 import android.widget.AdapterView
@@ -75,6 +77,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imageUri = savedInstanceState?.getParcelable("imageUri")
         viewModel = ViewModelProvider(this).get(CreateVehicleComplainViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_vehicle_complain)
         binding?.lifecycleOwner = this
@@ -115,9 +118,22 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val user = parent?.adapter?.getItem(position) as UserWithPernr
                 // The request stores the user's ID, while the field shows the pernr number. The
-                // false argument stops setText from filtering and reopening the dropdown.
-                vehicleRequest.pernerNo = user.iD.toString()
+                // false argument stops setText from filtering and reopening the dropdown. The ID
+                // is stored after setText, whose edit clears it.
                 binding?.pernerNoActv?.setText(user.pernrNo.toString(), false)
+                vehicleRequest.pernerNo = user.iD.toString()
+            }
+        })
+        // Editing the field clears the stored ID until a user is picked again.
+        binding?.pernerNoActv?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                vehicleRequest.pernerNo = ""
+            }
+
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 
@@ -358,6 +374,11 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
         binding?.submitTv?.setOnClickListener(this)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
+    }
+
     /**
      * Only the submit button is routed here. The other views have their own lambdas.
      */
@@ -393,7 +414,12 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
         myAlertDialog.setNegativeButton(
             "Camera ",
             DialogInterface.OnClickListener { dialog, which ->
-                setCameraClicked()
+                try {
+                    setCameraClicked()
+                } catch (e: SecurityException) {
+                    e.printStackTrace()
+                    Toast.makeText(this, "Camera permission is required!", Toast.LENGTH_SHORT).show()
+                }
             })
         myAlertDialog.show()
     }
@@ -446,6 +472,8 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } catch (e: OutOfMemoryError) {
+                    e.printStackTrace()
                 }
             }
 
@@ -458,9 +486,12 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                     var bitmap =
                         MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
 
-                    // This scaled copy is always 1000x1000. Its height therefore never exceeds H,
-                    // so the first branch runs and sets h = w = 1000.
-                    val resized = Bitmap.createScaledBitmap(bitmap, H, W, false)
+                    // This scaled copy keeps the aspect ratio with its longer side at 1000. Its
+                    // height therefore never exceeds H, so the first branch runs.
+                    val scale = 1000f / maxOf(bitmap.width, bitmap.height)
+                    val resized = Bitmap.createScaledBitmap(
+                        bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), false
+                    )
 
                     val h: Int
                     val w: Int
@@ -471,8 +502,8 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                         h = resized.height / 2
                         w = resized.width / 2
                     }
-                    // The final bitmap is w/2 by h/2. With the values above, that is 500x500
-                    // whatever the photo's original size or shape.
+                    // The final bitmap is w/2 by h/2. With the values above, its longer side is
+                    // 500 and the photo keeps its shape.
                     bitmap = Bitmap.createScaledBitmap(bitmap, w / 2, h / 2, false)
 
                     val outputStream = ByteArrayOutputStream()
@@ -488,6 +519,8 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            } else {
+                imageUri?.let { contentResolver.delete(it, null, null) }
             }
         }
     }
