@@ -46,16 +46,16 @@ class VehicleComplainListActivity : AppCompatActivity() {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
-            // Index 0 is the placeholder, so the filter only runs for positions above it.
+            // Index 0 is the placeholder; picking it restores the full list.
             // Locations are appended only inside the list observer, after complainList is
             // assigned, so any position above 0 means complainList is already set.
             override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 val location = parent.selectedItem
                 var filterList: ArrayList<VehicleRequest>
-                if (pos > 0) {
+                if (pos > 0 || complainList != null) {
                     filterList = ArrayList()
                     for (i in 0 until complainList!!.size) {
-                        if (complainList!![i].location == location) {
+                        if (pos == 0 || complainList!![i].location == location) {
                             filterList.add(complainList!![i])
                         }
                     }
@@ -82,7 +82,7 @@ class VehicleComplainListActivity : AppCompatActivity() {
                             // If either date is missing or empty, every status match is kept
                             // without a date check.
                             if (startDate != null && startDate.isNotEmpty() && endDate != null && endDate.isNotEmpty()) {
-                                if (!list[i].createdOn.isBlank()) {
+                                if (!list[i].createdOn.isNullOrBlank()) {
                                     val createdDate = CommonMethods.getMDYFormatDate(list[i].createdOn)
                                     if ((createdDate.after(CommonMethods.getDateFromMDY(startDate)) || createdDate.equals(CommonMethods.getDateFromMDY(startDate))) && (createdDate.before(CommonMethods.getDateFromMDY(endDate)) || createdDate.equals(CommonMethods.getDateFromMDY(endDate)))) {
                                         (complainList as ArrayList<VehicleRequest>).add(list[i])
