@@ -104,6 +104,7 @@ class CreateFMSComplainViewModel (application: Application) :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    locationData.value = null
                 }
             }
 
@@ -134,6 +135,7 @@ class CreateFMSComplainViewModel (application: Application) :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    buildingData.value = null
                 }
             }
 
@@ -164,6 +166,7 @@ class CreateFMSComplainViewModel (application: Application) :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    floorData.value = null
                 }
             }
 
@@ -197,6 +200,7 @@ class CreateFMSComplainViewModel (application: Application) :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    categoryData.value = null
                 }
             }
 
@@ -229,6 +233,7 @@ class CreateFMSComplainViewModel (application: Application) :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    subCategoryData.value = null
                 }
             }
 
@@ -266,6 +271,8 @@ class CreateFMSComplainViewModel (application: Application) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            submitResponseData.value = null
+            return
         }
         Log.d("IdeaForm", java.lang.String.valueOf(jsonObject))
         val body = RequestBody.create(MediaType.parse("application/json"), java.lang.String.valueOf(
@@ -316,6 +323,7 @@ class CreateFMSComplainViewModel (application: Application) :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
                 }
             }
 
