@@ -189,6 +189,7 @@ class FMSAllComplainViewModel(application: Application) : AndroidViewModel(appli
                     response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
                 }
             }
 
