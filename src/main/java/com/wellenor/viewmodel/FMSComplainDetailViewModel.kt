@@ -106,6 +106,7 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    updateData.value = null
                 }
             }
 
@@ -137,6 +138,7 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    updateData.value = null
                 }
             }
 
@@ -168,6 +170,7 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    updateData.value = null
                 }
             }
 
