@@ -70,15 +70,17 @@ class FMSBotViewModel(application: Application) : AndroidViewModel(application) 
                 refreshing.setValue(false)
                 try {
                     // When the body is null, for example on a non-2xx code, the !! throws and is
-                    // caught. The previous value stays and observers are not notified.
+                    // caught. emailServiceData is then set to null so observers learn the mail failed.
                     emailServiceData.setValue(response.body()!!)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    emailServiceData.setValue(null)
                 }
             }
 
             override fun onFailure(call: Call<String?>, t: Throwable) {
                 refreshing.setValue(false)
+                emailServiceData.setValue(null)
             }
         })
     }
