@@ -114,8 +114,10 @@ public class CreateCourierRequestActivityTest extends CourierAppTest {
         type(screen, R.id.io_mobile_et, "2201");
         type(screen, R.id.io_cost_center_et, "CC-410");
         pick(screen, R.id.io_hod_actv, "Vik");
-        ((RadioGroup) screen.findViewById(R.id.io_insurance_rg)).check(R.id.io_insurance_no_rb);
         type(screen, R.id.io_package_et, "1");
+        click(screen, R.id.submit_tv);
+        assertEquals("Please select insurance yes/no!", ShadowToast.getTextOfLatestToast());
+        ((RadioGroup) screen.findViewById(R.id.io_insurance_rg)).check(R.id.io_insurance_no_rb);
         click(screen, R.id.submit_tv);
         assertEquals("Attachment required!", ShadowToast.getTextOfLatestToast());
         attachPhoto();
@@ -150,6 +152,12 @@ public class CreateCourierRequestActivityTest extends CourierAppTest {
         type(screen, R.id.in_airway_bill_number_co_et, "AWB-7781");
         type(screen, R.id.in_courier_name_et, "BlueLine");
         type(screen, R.id.in_received_time_et, "10:30");
+        // A recipient typed over the picked one is no longer Meera.
+        type(screen, R.id.in_to_name_et, "Tara Bose");
+        click(screen, R.id.submit_tv);
+        assertEquals("To name required!", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.in_to_name_et, "");
+        pick(screen, R.id.in_to_name_et, "Mee");
         RecyclerView rows = submitAndList(0);
 
         JsonObject stored = courier(5);

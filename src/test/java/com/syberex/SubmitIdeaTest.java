@@ -2,9 +2,11 @@ package com.syberex;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -155,6 +157,18 @@ public class SubmitIdeaTest extends SyberexTest {
         SubmitIdeaActivity submit = openSubmitIdea(activity);
         submit.findViewById(R.id.switch_related_to_department).performClick();
         assertEquals(SubmitKaizenActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nextBeforeTheStepsHaveLoadedDoesNothing() throws Exception {
+        DashboardActivity activity = signIn(IDEATOR);
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        activity.findViewById(R.id.plus_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.new_idea_tv).performClick();
+        SubmitIdeaActivity submit = next(activity, SubmitIdeaActivity.class);
+        submit.findViewById(R.id.next_tv).performClick();
+        assertFalse(submit.isFinishing());
     }
 
     /** Add image → Gallery → a picture comes back from the picker. */

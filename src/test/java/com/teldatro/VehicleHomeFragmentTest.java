@@ -118,5 +118,11 @@ public class VehicleHomeFragmentTest extends AppTest {
         assertEquals("1/1/2026", text(R.id.start_date_tv));
         assertEquals(today, text(R.id.end_date_tv));
         assertEquals("5", text(R.id.total_tv));
+
+        // The picked range can be cleared again.
+        assertEquals(View.VISIBLE, home.findViewById(R.id.clear_filter_iv).getVisibility());
+        home.findViewById(R.id.clear_filter_iv).performClick();
+        assertEquals("", text(R.id.start_date_tv));
+        assertEquals(View.GONE, home.findViewById(R.id.clear_filter_iv).getVisibility());
     }
 }

@@ -50,6 +50,21 @@ public class EmailServiceBotActivityTest extends AppTest {
         assertEquals("TIMECARDMar2022", mail.get("MailSubject").getAsString());
         assertEquals("jane.doe@mail.example", mail.get("ToUsersMail").getAsString());
         assertEquals("Hi", mail.get("MailBody").getAsString());
+
+        // Send after the mail has gone out does not mail it again.
+        bot.findViewById(R.id.send_iv).performClick();
+        letTimePass(1);
+        assertEquals(1, server.count("outbox"));
+    }
+
+    @Test
+    public void aMailThatCannotBeSentSaysSo() throws Exception {
+        EmailServiceBotActivity bot = open();
+        server.stop();
+
+        bot.findViewById(R.id.stackup_tv).performClick();
+        letTimePass(5);
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

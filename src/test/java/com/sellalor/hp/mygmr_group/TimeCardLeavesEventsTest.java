@@ -150,6 +150,14 @@ public class TimeCardLeavesEventsTest extends AppTest {
         assertEquals(List.of("Casual Leave", "Half Day", "Second Half"),
                 List.of(type.getSelectedItem(), fullOrHalf.getSelectedItem(), half.getSelectedItem()));
 
+        // A To date with no From date, or before it, gives no day count.
+        TextView days = form.findViewById(R.id.no_to_date);
+        pickDate(form.findViewById(R.id.select_to_date), 2027, 2, 8);
+        assertEquals("", days.getText().toString());
+        pickDate(form.findViewById(R.id.select_from_date), 2027, 2, 9);
+        pickDate(form.findViewById(R.id.select_to_date), 2027, 2, 8);
+        assertEquals("", days.getText().toString());
+
         pickDate(form.findViewById(R.id.select_from_date), 2027, 2, 3);
         pickDate(form.findViewById(R.id.select_to_date), 2027, 2, 8);
         ((EditText) form.findViewById(R.id.ed_remark)).setText("Family function");

@@ -27,6 +27,7 @@ import java.util.List;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,19 @@ public class TravelingRequestActivityTest extends AppTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("Return Itinerary Details", tabs.getTabAt(2).getText().toString());
         assertTrue(texts(roundTrip.findViewById(R.id.pager)).containsAll(List.of("Hyderabad", "14/07/2030", "AC 2 Tier")));
+    }
+
+    @Test
+    public void modifyWithoutTheLoadedTripStaysOnTheSummary() throws Exception {
+        RecyclerView upcoming = openTrips().findViewById(R.id.up_recycler_view);
+        waitUntil(() -> count(upcoming) == 2);
+        server.stop();
+        row(upcoming, 0).performClick();
+        SummaryActivity summary = Robolectric.buildActivity(SummaryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitUntil(() -> !SummaryActivity.p.isShowing());
+        summary.findViewById(R.id.modifyTxt).performClick();
+        assertNull(shadowOf(summary).getNextStartedActivity());
     }
 
     @Test

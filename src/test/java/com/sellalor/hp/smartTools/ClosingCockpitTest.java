@@ -301,6 +301,14 @@ public class ClosingCockpitTest extends AppTest {
         PieChartDetail detail = next(screen, PieChartDetail.class);
         ListView list = detail.findViewById(R.id.TaskLv);
         waitUntil(() -> count(list) == 1 && texts(list).contains("GST filing"));
+
+        // Another month charts the chosen business from that month's activities.
+        pickDate(screen, R.id.pc_datePicker_lay, 2026, Calendar.NOVEMBER, 5);
+        waitUntil(() -> texts(businesses).equals(List.of("Airports")));
+        assertEquals("Airports", text(screen, R.id.pc_titleName_tv));
+        assertEquals(List.of("Completed ( 1 )", "Pending ( 0 )", "Not Started ( 0 )", "Delayed ( 0 )", "Not Applicable ( 0 )"),
+                List.of(text(screen, R.id.pc_completed_tv), text(screen, R.id.pc_pending_tv), text(screen, R.id.pc_progress_tv),
+                        text(screen, R.id.pc_delayed_tv), text(screen, R.id.pc_notApplicable_tv)));
     }
 
     @Test
