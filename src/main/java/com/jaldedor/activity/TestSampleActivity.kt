@@ -70,6 +70,10 @@ class TestSampleActivity : AppCompatActivity() {
             }
         })
 
+        viewModel.resultUpdateError.observe(this, Observer<String> { error ->
+            Toast.makeText(this, error, Toast.LENGTH_LONG).show()
+        })
+
         // Load questions if required data is available and internet is connected
         if (CommonMethods.isInternetConnected(this) && questionType != null && userEmail != null) {
             // The attempt number is the count passed in plus one. A missing extra makes this
