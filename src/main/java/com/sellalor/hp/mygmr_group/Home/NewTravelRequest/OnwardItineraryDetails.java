@@ -185,21 +185,21 @@ public class OnwardItineraryDetails extends Fragment {
                         JSONObject j1 = singleton.citylJsonArray.getJSONObject(i);
                         String startDate2 = j1.getString("startDate");
                         String date2 = startDate2.replace("/", "-");
-                        JSONObject drugPerson1 = new JSONObject();
+                        JSONObject leg = new JSONObject();
                         try {
-                            drugPerson1.put("leavingFrom", j1.getJSONObject("leavingFrom").getString("id"));
-                            drugPerson1.put("goingTo", j1.getJSONObject("goingTo").getString("id"));
-                            drugPerson1.put("travelMode", j1.getString("travelMode"));
-                            drugPerson1.put("byCompany", j1.getJSONObject("byCompany").getString("id"));
-                            drugPerson1.put("fareClass", j1.getJSONObject("fareClass").getString("id"));
-                            drugPerson1.put("startDate", date2);
-                            drugPerson1.put("startTime", j1.getString("startTime"));
-                            drugPerson1.put("price", "");
-                            drugPerson1.put("pnr", "");
-                            drugPerson1.put("ticket", "");
-                            drugPerson1.put("violation", "");
-                            drugPerson1.put("message", "");
-                            singleton.globalJsonArray.put(i, drugPerson1);
+                            leg.put("leavingFrom", j1.getJSONObject("leavingFrom").getString("id"));
+                            leg.put("goingTo", j1.getJSONObject("goingTo").getString("id"));
+                            leg.put("travelMode", j1.getString("travelMode"));
+                            leg.put("byCompany", j1.getJSONObject("byCompany").getString("id"));
+                            leg.put("fareClass", j1.getJSONObject("fareClass").getString("id"));
+                            leg.put("startDate", date2);
+                            leg.put("startTime", j1.getString("startTime"));
+                            leg.put("price", "");
+                            leg.put("pnr", "");
+                            leg.put("ticket", "");
+                            leg.put("violation", "");
+                            leg.put("message", "");
+                            singleton.globalJsonArray.put(i, leg);
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -227,42 +227,42 @@ public class OnwardItineraryDetails extends Fragment {
                     if (singleton.globalJsonArray.length() != 0) {
                         for (int i = 1; i <= countVar; i++) {
                             if (i >= singleton.globalJsonArray.length()) {
-                                JSONObject drugPerson1 = new JSONObject();
+                                JSONObject leg = new JSONObject();
                                 try {
-                                    drugPerson1.put("leavingFrom", "");
-                                    drugPerson1.put("goingTo", "");
-                                    drugPerson1.put("travelMode", "");
-                                    drugPerson1.put("byCompany", "");
-                                    drugPerson1.put("fareClass", "");
-                                    drugPerson1.put("startDate", "");
-                                    drugPerson1.put("startTime", "");
-                                    drugPerson1.put("price", "");
-                                    drugPerson1.put("pnr", "");
-                                    drugPerson1.put("ticket", "");
-                                    drugPerson1.put("violation", "");
-                                    drugPerson1.put("message", "");
-                                    singleton.globalJsonArray.put(i, drugPerson1);
+                                    leg.put("leavingFrom", "");
+                                    leg.put("goingTo", "");
+                                    leg.put("travelMode", "");
+                                    leg.put("byCompany", "");
+                                    leg.put("fareClass", "");
+                                    leg.put("startDate", "");
+                                    leg.put("startTime", "");
+                                    leg.put("price", "");
+                                    leg.put("pnr", "");
+                                    leg.put("ticket", "");
+                                    leg.put("violation", "");
+                                    leg.put("message", "");
+                                    singleton.globalJsonArray.put(i, leg);
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
                                 }
                             }
                         }
                     } else {
-                        JSONObject drugPerson1 = new JSONObject();
+                        JSONObject leg = new JSONObject();
                         try {
-                            drugPerson1.put("leavingFrom", "");
-                            drugPerson1.put("goingTo", "");
-                            drugPerson1.put("travelMode", "");
-                            drugPerson1.put("byCompany", "");
-                            drugPerson1.put("fareClass", "");
-                            drugPerson1.put("startDate", "");
-                            drugPerson1.put("startTime", "");
-                            drugPerson1.put("price", "");
-                            drugPerson1.put("pnr", "");
-                            drugPerson1.put("ticket", "");
-                            drugPerson1.put("violation", "");
-                            drugPerson1.put("message", "");
-                            singleton.globalJsonArray.put(countVar, drugPerson1);
+                            leg.put("leavingFrom", "");
+                            leg.put("goingTo", "");
+                            leg.put("travelMode", "");
+                            leg.put("byCompany", "");
+                            leg.put("fareClass", "");
+                            leg.put("startDate", "");
+                            leg.put("startTime", "");
+                            leg.put("price", "");
+                            leg.put("pnr", "");
+                            leg.put("ticket", "");
+                            leg.put("violation", "");
+                            leg.put("message", "");
+                            singleton.globalJsonArray.put(countVar, leg);
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -493,21 +493,21 @@ public class OnwardItineraryDetails extends Fragment {
                 Toast.makeText(getActivity(), "Please! Enter Time", Toast.LENGTH_SHORT).show();
             } else {
                 if (singleton.globalJsonArray.length() > 1) {
-                    JSONObject drugPerson = new JSONObject();
+                    JSONObject leg = new JSONObject();
                     try {
-                        drugPerson.put("leavingFrom", city_id);
-                        drugPerson.put("goingTo", destination_city_id);
-                        drugPerson.put("travelMode", travel_mode);
-                        drugPerson.put("byCompany", byCompanyNum);
-                        drugPerson.put("fareClass", fareClassNum);
-                        drugPerson.put("startDate", ed_onwardDateMain.getText().toString().trim());
-                        drugPerson.put("startTime", edOnwardTimeMain.getText().toString().trim());
-                        drugPerson.put("price", "");
-                        drugPerson.put("pnr", "");
-                        drugPerson.put("ticket", "");
-                        drugPerson.put("violation", "");
-                        drugPerson.put("message", "");
-                        singleton.globalJsonArray.put(0, drugPerson);
+                        leg.put("leavingFrom", city_id);
+                        leg.put("goingTo", destination_city_id);
+                        leg.put("travelMode", travel_mode);
+                        leg.put("byCompany", byCompanyNum);
+                        leg.put("fareClass", fareClassNum);
+                        leg.put("startDate", ed_onwardDateMain.getText().toString().trim());
+                        leg.put("startTime", edOnwardTimeMain.getText().toString().trim());
+                        leg.put("price", "");
+                        leg.put("pnr", "");
+                        leg.put("ticket", "");
+                        leg.put("violation", "");
+                        leg.put("message", "");
+                        singleton.globalJsonArray.put(0, leg);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -557,21 +557,21 @@ public class OnwardItineraryDetails extends Fragment {
                         }
                     }
                 } else {
-                    JSONObject drugPerson = new JSONObject();
+                    JSONObject leg = new JSONObject();
                     try {
-                        drugPerson.put("leavingFrom", city_id);
-                        drugPerson.put("goingTo", destination_city_id);
-                        drugPerson.put("travelMode", travel_mode);
-                        drugPerson.put("byCompany", byCompanyNum);
-                        drugPerson.put("fareClass", fareClassNum);
-                        drugPerson.put("startDate", ed_onwardDateMain.getText().toString().trim());
-                        drugPerson.put("startTime", edOnwardTimeMain.getText().toString().trim());
-                        drugPerson.put("price", "");
-                        drugPerson.put("pnr", "");
-                        drugPerson.put("ticket", "");
-                        drugPerson.put("violation", "");
-                        drugPerson.put("message", "");
-                        singleton.globalJsonArray.put(0, drugPerson);
+                        leg.put("leavingFrom", city_id);
+                        leg.put("goingTo", destination_city_id);
+                        leg.put("travelMode", travel_mode);
+                        leg.put("byCompany", byCompanyNum);
+                        leg.put("fareClass", fareClassNum);
+                        leg.put("startDate", ed_onwardDateMain.getText().toString().trim());
+                        leg.put("startTime", edOnwardTimeMain.getText().toString().trim());
+                        leg.put("price", "");
+                        leg.put("pnr", "");
+                        leg.put("ticket", "");
+                        leg.put("violation", "");
+                        leg.put("message", "");
+                        singleton.globalJsonArray.put(0, leg);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
