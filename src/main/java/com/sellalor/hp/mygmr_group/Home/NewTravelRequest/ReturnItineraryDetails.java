@@ -1753,40 +1753,39 @@ public class ReturnItineraryDetails extends Fragment {
 
         try {
 
-            JSONObject firThreadObject = new JSONObject();
-            firThreadObject.put("leavingFrom", singleton.jsonArrayOrigin.getJSONObject(0).getString("leavingFrom"));
-            firThreadObject.put("goingTo", singleton.jsonArrayOrigin.getJSONObject(0).getString("goingTo"));
-            firThreadObject.put("price", singleton.jsonArrayOrigin.getJSONObject(0).getString("price"));
-            firThreadObject.put("pnr", singleton.jsonArrayOrigin.getJSONObject(0).getString("pnr"));
-            firThreadObject.put("ticket", singleton.jsonArrayOrigin.getJSONObject(0).getString("ticket"));
-            firThreadObject.put("violation", singleton.jsonArrayOrigin.getJSONObject(0).getString("violation"));
-            firThreadObject.put("message", singleton.jsonArrayOrigin.getJSONObject(0).getString("message"));
-            firThreadObject.put("fareClass", singleton.jsonArrayOrigin.getJSONObject(0).getString("fareClass"));
-            firThreadObject.put("travelMode", singleton.jsonArrayOrigin.getJSONObject(0).getString("travelMode"));
-            firThreadObject.put("byCompany", singleton.jsonArrayOrigin.getJSONObject(0).getString("byCompany"));
-            firThreadObject.put("startDate", singleton.jsonArrayOrigin.getJSONObject(0).getString("startDate"));
-            firThreadObject.put("startTime", singleton.jsonArrayOrigin.getJSONObject(0).getString("startTime"));
-            array.put(0, firThreadObject);
+            JSONObject originLeg = new JSONObject();
+            originLeg.put("leavingFrom", singleton.jsonArrayOrigin.getJSONObject(0).getString("leavingFrom"));
+            originLeg.put("goingTo", singleton.jsonArrayOrigin.getJSONObject(0).getString("goingTo"));
+            originLeg.put("price", singleton.jsonArrayOrigin.getJSONObject(0).getString("price"));
+            originLeg.put("pnr", singleton.jsonArrayOrigin.getJSONObject(0).getString("pnr"));
+            originLeg.put("ticket", singleton.jsonArrayOrigin.getJSONObject(0).getString("ticket"));
+            originLeg.put("violation", singleton.jsonArrayOrigin.getJSONObject(0).getString("violation"));
+            originLeg.put("message", singleton.jsonArrayOrigin.getJSONObject(0).getString("message"));
+            originLeg.put("fareClass", singleton.jsonArrayOrigin.getJSONObject(0).getString("fareClass"));
+            originLeg.put("travelMode", singleton.jsonArrayOrigin.getJSONObject(0).getString("travelMode"));
+            originLeg.put("byCompany", singleton.jsonArrayOrigin.getJSONObject(0).getString("byCompany"));
+            originLeg.put("startDate", singleton.jsonArrayOrigin.getJSONObject(0).getString("startDate"));
+            originLeg.put("startTime", singleton.jsonArrayOrigin.getJSONObject(0).getString("startTime"));
+            array.put(0, originLeg);
 
-            JSONObject secondThreadObject = new JSONObject();
-            secondThreadObject.put("leavingFrom", singleton.jsonArrayDestination.getJSONObject(0).getString("leavingFrom"));
-            secondThreadObject.put("goingTo", singleton.jsonArrayDestination.getJSONObject(0).getString("goingTo"));
-            secondThreadObject.put("price", singleton.jsonArrayDestination.getJSONObject(0).getString("price"));
-            secondThreadObject.put("pnr", singleton.jsonArrayDestination.getJSONObject(0).getString("pnr"));
-            secondThreadObject.put("ticket", singleton.jsonArrayDestination.getJSONObject(0).getString("ticket"));
-            secondThreadObject.put("violation", singleton.jsonArrayDestination.getJSONObject(0).getString("violation"));
-            secondThreadObject.put("message", singleton.jsonArrayDestination.getJSONObject(0).getString("message"));
-            secondThreadObject.put("fareClass", singleton.jsonArrayDestination.getJSONObject(0).getString("fareClass"));
-            secondThreadObject.put("travelMode", singleton.jsonArrayDestination.getJSONObject(0).getString("travelMode"));
-            secondThreadObject.put("byCompany", singleton.jsonArrayDestination.getJSONObject(0).getString("byCompany"));
-            secondThreadObject.put("startDate", singleton.jsonArrayDestination.getJSONObject(0).getString("startDate"));
-            secondThreadObject.put("startTime", singleton.jsonArrayDestination.getJSONObject(0).getString("startTime"));
-            array.put(0, secondThreadObject);
+            JSONObject destinationLeg = new JSONObject();
+            destinationLeg.put("leavingFrom", singleton.jsonArrayDestination.getJSONObject(0).getString("leavingFrom"));
+            destinationLeg.put("goingTo", singleton.jsonArrayDestination.getJSONObject(0).getString("goingTo"));
+            destinationLeg.put("price", singleton.jsonArrayDestination.getJSONObject(0).getString("price"));
+            destinationLeg.put("pnr", singleton.jsonArrayDestination.getJSONObject(0).getString("pnr"));
+            destinationLeg.put("ticket", singleton.jsonArrayDestination.getJSONObject(0).getString("ticket"));
+            destinationLeg.put("violation", singleton.jsonArrayDestination.getJSONObject(0).getString("violation"));
+            destinationLeg.put("message", singleton.jsonArrayDestination.getJSONObject(0).getString("message"));
+            destinationLeg.put("fareClass", singleton.jsonArrayDestination.getJSONObject(0).getString("fareClass"));
+            destinationLeg.put("travelMode", singleton.jsonArrayDestination.getJSONObject(0).getString("travelMode"));
+            destinationLeg.put("byCompany", singleton.jsonArrayDestination.getJSONObject(0).getString("byCompany"));
+            destinationLeg.put("startDate", singleton.jsonArrayDestination.getJSONObject(0).getString("startDate"));
+            destinationLeg.put("startTime", singleton.jsonArrayDestination.getJSONObject(0).getString("startTime"));
+            array.put(0, destinationLeg);
 
             if (Utils.isNetworkConnectedMainThred(getActivity())) {
-                int temp = 0;
                 for (int i = 0; i < singleton.jsonArrayOrigin.length(); i++) {
-                    array.put(temp + i, singleton.jsonArrayOrigin.get(i));
+                    array.put(i, singleton.jsonArrayOrigin.get(i));
                 }
                 int temp2 = array.length();
                 for (int i = 0; i < singleton.jsonArrayDestination.length(); i++) {
