@@ -60,11 +60,11 @@ class MyTaskViewModel(app: Application) : AndroidViewModel(app) {
         if (retrofit != null) {
             apii = retrofit.create(APIInterface::class.java)
         }
-        var fmsOutDaysList: Call<List<Idea>> = apii!!.getStatusIdeaRest(
+        var expertIdeasCall: Call<List<Idea>> = apii!!.getStatusIdeaRest(
             body,
             "http://203.0.113.10:8014/FMSAPI/api/Syberex/GetTechnicalAndCommonExpertsData"
         )
-        fmsOutDaysList.enqueue(object : Callback<List<Idea>> {
+        expertIdeasCall.enqueue(object : Callback<List<Idea>> {
             override fun onFailure(call: Call<List<Idea>>, t: Throwable) {
                 refreshing.value = false
             }

@@ -90,11 +90,11 @@ class TaskDetailViewModel(app: Application) : AndroidViewModel(app) {
         if (retrofit != null) {
             apii = retrofit.create(APIInterface::class.java)
         }
-        var fmsOutDaysList: Call<String> = apii!!.updateTask(
+        var updateTaskCall: Call<String> = apii!!.updateTask(
             body,
             "http://203.0.113.10:8014/FMSAPI/api/FMSAPI/UpdateTechnicalExpertsDetails"
         )
-        fmsOutDaysList.enqueue(object : Callback<String> {
+        updateTaskCall.enqueue(object : Callback<String> {
             override fun onFailure(call: Call<String>, t: Throwable) {
                 refreshing.value = false
                 updateData.value = null
