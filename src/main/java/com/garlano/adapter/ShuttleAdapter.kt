@@ -10,14 +10,14 @@ import com.garlano.model.Shuttle
 class ShuttleAdapter : RecyclerView.Adapter<ShuttleAdapter.MyViewHolder>() {
     var context: Context? = null
     private var from: String? = null
-    var holidayList = arrayListOf<Shuttle>()
+    var shuttleList = arrayListOf<Shuttle>()
 
     /**
      * Keeps the given list by reference and sends no change notification; the caller must refresh
      * the view.
      */
-    fun setIdealIst(holidayList: ArrayList<Shuttle>) {
-        this.holidayList = holidayList
+    fun setIdealIst(shuttleList: ArrayList<Shuttle>) {
+        this.shuttleList = shuttleList
     }
 
 
@@ -41,11 +41,11 @@ class ShuttleAdapter : RecyclerView.Adapter<ShuttleAdapter.MyViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val item = holidayList[position]
+        val item = shuttleList[position]
         holder.bindData(item)
     }
 
     override fun getItemCount(): Int {
-        return holidayList.size
+        return shuttleList.size
     }
 }

@@ -32,7 +32,7 @@ class ShuttleServicesViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun setShuttleData(shuttleList: List<Shuttle>) {
-        shuttleAdapter1.setIdealIst(holidayList = shuttleList as ArrayList<Shuttle>)
+        shuttleAdapter1.setIdealIst(shuttleList = shuttleList as ArrayList<Shuttle>)
         shuttleAdapter1.notifyDataSetChanged()
     }
 
