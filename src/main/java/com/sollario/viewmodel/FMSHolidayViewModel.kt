@@ -35,11 +35,11 @@ class FMSHolidayViewModel(application: Application) : AndroidViewModel(applicati
         get() = holidayAdapter1
 
     /**
-     * complainList must really be an ArrayList, otherwise the cast throws ClassCastException.
+     * holidayList must really be an ArrayList, otherwise the cast throws ClassCastException.
      */
-    fun setHolidayData(complainList: List<Holiday>)
+    fun setHolidayData(holidayList: List<Holiday>)
     {
-        holidayAdapter1.setIdealIst(complainList as ArrayList<Holiday>)
+        holidayAdapter1.setIdealIst(holidayList as ArrayList<Holiday>)
         holidayAdapter1.notifyDataSetChanged()
     }
 
@@ -60,25 +60,25 @@ class FMSHolidayViewModel(application: Application) : AndroidViewModel(applicati
             e.printStackTrace()
         }
         Log.d("IdeaForm", obj.toString())
-        val jsonWhatever = RequestBody.create(MediaType.parse("application/json"), obj.toString())
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), obj.toString())
         refreshing.value = true
         val retrofit = APIClient.getGsonFMSClient(getApplication())
         if (retrofit != null) {
             apiInterface = retrofit.create(APIInterface::class.java)
         }
         // If getGsonFMSClient returns null, apiInterface stays null and this !! throws.
-        val call: Call<List<Holiday>> = apiInterface!!.getHoliday(jsonWhatever,
+        val call: Call<List<Holiday>> = apiInterface!!.getHoliday(requestBody,
             "http://203.0.113.10:8014/FMSAPI/api/FMSAPI/getHolidayList")
-        call!!.enqueue(object : Callback<List<Holiday>> {
+        call.enqueue(object : Callback<List<Holiday>> {
             override fun onResponse(call: Call<List<Holiday>>, response: Response<List<Holiday>>) {
 
                 // Cleared before parsing, so the flag drops even when the body cannot be read.
-                refreshing!!.value = false
+                refreshing.value = false
                 try {
                     // A null body makes !! throw; the catch leaves the previous list in
                     // holidayListData.
-                    val data = response!!.body()!! as List<Holiday>
-                    holidayListData!!.value = data
+                    val data = response.body()!!
+                    holidayListData.value = data
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -88,7 +88,7 @@ class FMSHolidayViewModel(application: Application) : AndroidViewModel(applicati
 
             // Only the flag is reset; holidayListData keeps its last value.
             override fun onFailure(call: Call<List<Holiday>>, t: Throwable) {
-                refreshing!!.value = false
+                refreshing.value = false
 
             }
         })
