@@ -63,7 +63,7 @@ class ComplainListActivity : AppCompatActivity() {
                     // Without a "from" extra, neither the count nor the adapter is updated.
                     intent.getStringExtra("from")?.let {
                         binding.countTv.text = "(${list.size})"
-                        viewModel.setIdeaAdapterData(
+                        viewModel.setComplainAdapterData(
                             list,
                             it
                         )
@@ -124,7 +124,7 @@ class ComplainListActivity : AppCompatActivity() {
                 // Sorting happens after filtering, so the adapter and the count see the same list.
                 complainList = CommonMethods.getSortFMS(complainList as ArrayList<ComplainItem>)
                 intent.getStringExtra("from")?.let {
-                    viewModel.setIdeaAdapterData(
+                    viewModel.setComplainAdapterData(
                         complainList as ArrayList<ComplainItem>,
                         it
                     )

@@ -107,7 +107,7 @@ class FMSMyComplainFragment : Fragment() {
                 // the previous counts stay on screen.
                 complainList = CommonMethods.getSortFMS(it as java.util.ArrayList<ComplainItem>)
                 setCountData(complainList as java.util.ArrayList<ComplainItem>)
-                viewModel.setIdeaAdapterData(complainList!!, "My")
+                viewModel.setComplainAdapterData(complainList!!, "My")
                 if (binding.startDateTv.text.isNotBlank() && binding.endDateTv.text.isNotBlank()) {
                     applyFilter(binding.startDateTv.text.toString(), binding.endDateTv.text.toString())
                 }
@@ -336,7 +336,7 @@ class FMSMyComplainFragment : Fragment() {
         }
         // Only the adapter and the counts get the filtered list. complainList keeps the full list,
         // so a later filter starts from every item again.
-        viewModel.setIdeaAdapterData(filterComplain, "My")
+        viewModel.setComplainAdapterData(filterComplain, "My")
         setCountData(filterComplain)
         val visibility = main_view.findViewById<View>(R.id.clear_filter_iv).visibility == View.VISIBLE
         if (!visibility) {

@@ -70,7 +70,7 @@ class TownshipComplainListActivity : AppCompatActivity() {
                     // Without a "from" extra, the filtered list is never shown.
                     intent.getStringExtra("from")?.let {
                         binding.countTv.text = "("+list.size+")"
-                        viewModel.setIdeaAdapterData(
+                        viewModel.setComplainAdapterData(
                             list,
                             it
                         )
@@ -134,7 +134,7 @@ class TownshipComplainListActivity : AppCompatActivity() {
                     complainList = CommonMethods.getSortTownship(complainList as ArrayList<TownshipComplain>)
 
                     intent.getStringExtra("from")?.let {
-                            it1 -> viewModel.setIdeaAdapterData(complainList as ArrayList<TownshipComplain>, it1)
+                            it1 -> viewModel.setComplainAdapterData(complainList as ArrayList<TownshipComplain>, it1)
                     }
                     // A new adapter puts the spinner back on the placeholder. The count then shows
                     // the whole status-filtered list.

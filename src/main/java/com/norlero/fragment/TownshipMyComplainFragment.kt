@@ -98,7 +98,7 @@ class TownshipMyComplainFragment : Fragment() {
                     complainList = CommonMethods.getSortTownship(t as ArrayList<TownshipComplain>)
                     setCountData(complainList as ArrayList<TownshipComplain>)
 
-                    viewModel.setIdeaAdapterData(complainList!!,"My")
+                    viewModel.setComplainAdapterData(complainList!!,"My")
                     if (binding.startDateTv.text.isNotBlank() && binding.endDateTv.text.isNotBlank()) {
                         applyFilter(binding.startDateTv.text.toString(), binding.endDateTv.text.toString())
                     }
@@ -331,7 +331,7 @@ class TownshipMyComplainFragment : Fragment() {
             }
         }
 
-        viewModel.setIdeaAdapterData(spareList, "My")
+        viewModel.setComplainAdapterData(spareList, "My")
         setCountData(spareList)
         // The clear icon is shown only after a filter has been applied.
         val clearFilterIv = mainView.findViewById<View>(R.id.clear_filter_iv)

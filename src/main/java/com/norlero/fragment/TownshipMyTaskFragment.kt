@@ -108,7 +108,7 @@ class TownshipMyTaskFragment : Fragment() {
                     // Sorted by CommonMethods.getSortTownship; the cast throws unless the emitted
                     // list is an ArrayList. The count shown is the size of the sorted list.
                     this.complainList= CommonMethods.getSortTownship(this.complainList as ArrayList<TownshipComplain>)
-                    viewModel.setIdeaAdapterData(this.complainList!!,"MyTask")
+                    viewModel.setComplainAdapterData(this.complainList!!,"MyTask")
                     binding.countTv.text = this.complainList!!.size.toString()
                 }
             }

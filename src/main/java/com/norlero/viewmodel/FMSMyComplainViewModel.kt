@@ -25,7 +25,7 @@ class FMSMyComplainViewModel(application: Application) : AndroidViewModel(applic
     fun getComplainAdapter(): TownshipComplaintAdapter{
         return allComplainAdapter
     }
-    fun setIdeaAdapterData(complainList : List<TownshipComplain>, from: String) {
+    fun setComplainAdapterData(complainList : List<TownshipComplain>, from: String) {
         allComplainAdapter.setComplainListData(complainList as ArrayList<TownshipComplain>)
         allComplainAdapter.setFrom(from)
         allComplainAdapter.notifyDataSetChanged()

@@ -37,7 +37,7 @@ class TownshipAllComplainViewModel(application: Application) : AndroidViewModel(
         return userData
     }
 
-      fun setIdeaAdapterData(complainList : List<TownshipComplain>, from: String) {
+      fun setComplainAdapterData(complainList : List<TownshipComplain>, from: String) {
         allComplainAdapter.setComplainListData(complainList as ArrayList<TownshipComplain>)
         allComplainAdapter.setFrom(from)
         allComplainAdapter.notifyDataSetChanged()

@@ -63,7 +63,7 @@ class VehicleComplainListActivity : AppCompatActivity() {
                     val from = intent.getStringExtra("from")
                     if (from != null) {
                         binding.countTv.text = "(" + filterList.size.toString() + ")"
-                        viewModel.setIdeaAdapterData(filterList, from)
+                        viewModel.setComplainAdapterData(filterList, from)
                     }
                 }
             }
@@ -108,7 +108,7 @@ class VehicleComplainListActivity : AppCompatActivity() {
 
                 val from = intent.getStringExtra("from")
                 if (from != null) {
-                    viewModel.setIdeaAdapterData(complainList as ArrayList<VehicleRequest>, from)
+                    viewModel.setComplainAdapterData(complainList as ArrayList<VehicleRequest>, from)
                 }
                 // The adapter is rebuilt so the spinner shows the locations added in this pass.
                 locationAdapter = ArrayAdapter(this@VehicleComplainListActivity, R.layout.single_item_spinner_layout, locationList)

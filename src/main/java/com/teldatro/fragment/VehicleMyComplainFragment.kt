@@ -88,7 +88,7 @@ class VehicleMyComplainFragment : Fragment() {
                 // filter all work from the same order.
                 complainList = CommonMethods.getSortVehicleRequest(it as ArrayList<VehicleRequest>)
                 setCountData(complainList!! as ArrayList<VehicleRequest>)
-                viewModel.setIdeaAdapterData(complainList!!, "My")
+                viewModel.setComplainAdapterData(complainList!!, "My")
                 if (!binding.startDateTv.text.isNullOrBlank() && !binding.endDateTv.text.isNullOrBlank()) {
                     applyFilter(binding.startDateTv.text.toString(), binding.endDateTv.text.toString())
                 }
@@ -341,7 +341,7 @@ class VehicleMyComplainFragment : Fragment() {
 
             }
         }
-        viewModel.setIdeaAdapterData(list, "My")
+        viewModel.setComplainAdapterData(list, "My")
 
         // The counts show the filtered totals until the filter is cleared.
         setCountData(list)

@@ -127,7 +127,7 @@ class VehicleMyTaskFragment : Fragment() {
                         }
                     }
                     complainList=CommonMethods.getSortVehicleRequest(complainList as ArrayList<VehicleRequest>)
-                    viewModel.setIdeaAdapterData(complainList!!, "MyTask")
+                    viewModel.setComplainAdapterData(complainList!!, "MyTask")
                     // The count is the filtered size, not the full list size.
                     binding.countTv.text=complainList!!.size.toString()
                 }

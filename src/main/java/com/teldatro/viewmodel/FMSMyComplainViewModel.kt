@@ -33,7 +33,7 @@ class FMSMyComplainViewModel (application: Application) : AndroidViewModel(appli
     val complainAdapter: VehicleComplaintAdapter
         get() = allComplainAdapter
 
-    fun setIdeaAdapterData(
+    fun setComplainAdapterData(
         complainList: List<VehicleRequest>,
         from: String
     ) {

@@ -35,7 +35,7 @@ class VehicleAllComplainViewModel(application: Application) :
     val complainAdapter: VehicleComplaintAdapter
         get() = allComplainAdapter
 
-    fun setIdeaAdapterData(
+    fun setComplainAdapterData(
         complainList: List<VehicleRequest>,
         from: String
     ) {

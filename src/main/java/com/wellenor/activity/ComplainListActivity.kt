@@ -66,7 +66,7 @@ class ComplainListActivity : AppCompatActivity() {
                     if (from != null){
                         // The count shows the location subset, not the full status-filtered list.
                         binding.countTv.text = "(${filterByLocation.size})"
-                        viewModel.setIdeaAdapterData(filterByLocation, from)
+                        viewModel.setComplainAdapterData(filterByLocation, from)
                     }
 
                 }
@@ -129,7 +129,7 @@ class ComplainListActivity : AppCompatActivity() {
                 val from = intent.getStringExtra("from")
 
                 if (from != null)
-                    viewModel.setIdeaAdapterData(complainList!!, from)
+                    viewModel.setComplainAdapterData(complainList!!, from)
 
                 // A new adapter puts the spinner back on the placeholder, so an earlier location
                 // choice no longer applies.

@@ -91,7 +91,7 @@ class FMSMyComplainFragment : Fragment() {
                 // order.
                 complainList = CommonMethods.getSortFMS(complainList as ArrayList<ComplainItem>)
                 setCountData(complainList as ArrayList<ComplainItem>)
-                viewModel.setIdeaAdapterData(complainList!!, "My")
+                viewModel.setComplainAdapterData(complainList!!, "My")
                 if (binding.startDateTv.text.isNotBlank() && binding.endDateTv.text.isNotBlank()) {
                     applyFilter(binding.startDateTv.text.toString(), binding.endDateTv.text.toString())
                 }
@@ -285,7 +285,7 @@ class FMSMyComplainFragment : Fragment() {
                     }
                 }
         }
-        viewModel.setIdeaAdapterData(list,"My")
+        viewModel.setComplainAdapterData(list,"My")
         setCountData(list)
         // The clear icon appears only once a filter has been applied.
         if (mainView.findViewById<ImageView>(R.id.clear_filter_iv).visibility != View.VISIBLE)

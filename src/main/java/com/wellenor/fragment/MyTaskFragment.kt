@@ -123,7 +123,7 @@ class MyTaskFragment : Fragment(){
                 }
                 complainList= CommonMethods.getSortFMS(complainList as ArrayList<ComplainItem>) as ArrayList<ComplainItem>
 
-                viewModel.setIdeaAdapterData(complainList!!,"MyTask")
+                viewModel.setComplainAdapterData(complainList!!,"MyTask")
                 binding.countTv.text=complainList!!.size.toString()
             }
         })

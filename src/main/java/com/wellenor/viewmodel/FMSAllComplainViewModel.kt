@@ -27,7 +27,7 @@ class FMSAllComplainViewModel(application: Application) : AndroidViewModel(appli
     fun getComplainAdapter() = allComplainAdapter
     fun userObserver() = userData
 
-    fun setIdeaAdapterData(complainList: List<ComplainItem>, from: String) {
+    fun setComplainAdapterData(complainList: List<ComplainItem>, from: String) {
         allComplainAdapter.setComplainListData(complainList as ArrayList<ComplainItem>)
         allComplainAdapter.setFrom(from)
         allComplainAdapter.notifyDataSetChanged()

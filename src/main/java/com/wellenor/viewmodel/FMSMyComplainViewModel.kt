@@ -23,7 +23,7 @@ class FMSMyComplainViewModel(application: Application) : AndroidViewModel(applic
         return allComplainAdapter
     }
 
-    fun setIdeaAdapterData(complainList: List<ComplainItem>, from: String) {
+    fun setComplainAdapterData(complainList: List<ComplainItem>, from: String) {
         allComplainAdapter.setComplainListData(complainList as ArrayList<ComplainItem>)
         allComplainAdapter.setFrom(from)
         allComplainAdapter.notifyDataSetChanged()
