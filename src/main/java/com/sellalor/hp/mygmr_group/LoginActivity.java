@@ -257,8 +257,8 @@ public class LoginActivity extends AppCompatActivity {
                         pref.set("location", optObject(dataObj, "worklocation").optString("locationName").toString());
                         pref.commit();
                         pref.apply();
-                        Intent twe = new Intent(LoginActivity.this, MainActivity.class);
-                        startActivity(twe);
+                        Intent mainIntent = new Intent(LoginActivity.this, MainActivity.class);
+                        startActivity(mainIntent);
 
                         break;
                     case "FAILURE":
@@ -266,8 +266,8 @@ public class LoginActivity extends AppCompatActivity {
                         pref.commit();
                         pref.apply();
                         manager.setLoginTime(new Date().getTime());
-                        Intent twe1 = new Intent(LoginActivity.this, MainActivity.class);
-                        startActivity(twe1);
+                        Intent failureMainIntent = new Intent(LoginActivity.this, MainActivity.class);
+                        startActivity(failureMainIntent);
 
                         break;
                     default:
@@ -305,8 +305,8 @@ public class LoginActivity extends AppCompatActivity {
     private void setExitDialog() {
         AlertDialog.Builder alertBox = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.exite_dialog_layout, null);
-        TextView tv_twitter_cancel = (TextView) view.findViewById(R.id.exite_no_tv);
-        TextView tv_twitter_send = (TextView) view.findViewById(R.id.exite_yes_tv);
+        TextView exitNoTv = (TextView) view.findViewById(R.id.exite_no_tv);
+        TextView exitYesTv = (TextView) view.findViewById(R.id.exite_yes_tv);
         TextView tv_txt = (TextView) view.findViewById(R.id.exite_msg_tv);
         tv_txt.setText("Are you sure you want to exit?");
         alertBox.setView(view);
@@ -317,13 +317,13 @@ public class LoginActivity extends AppCompatActivity {
 
         alertDialog.show();
 
-        tv_twitter_cancel.setOnClickListener(new View.OnClickListener() {
+        exitNoTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
             }
         });
-        tv_twitter_send.setOnClickListener(new View.OnClickListener() {
+        exitYesTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 finish();
@@ -363,8 +363,8 @@ public class LoginActivity extends AppCompatActivity {
                 Toast.makeText(LoginActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
                 SessionManager manager = new SessionManager(LoginActivity.this);
                 manager.setLoginTime(new Date().getTime());
-                Intent twe = new Intent(LoginActivity.this, MainActivity.class);
-                startActivity(twe);
+                Intent mainIntent = new Intent(LoginActivity.this, MainActivity.class);
+                startActivity(mainIntent);
 
             }
         }) {

@@ -44,10 +44,10 @@ public class PCListDetailActivity extends AppCompatActivity {
         greguency_name_tv = findViewById(R.id.greguency_name_tv);
         actualDate_tv = findViewById(R.id.actualDate_tv);
         ImageView back = findViewById(R.id.back_img);
-        Intent datat = getIntent();
+        Intent intent = getIntent();
         // The extra must be present and hold a PieChartModel, since every setText below reads from
         // it without a null check.
-        datatModel = (PieChartModel) datat.getSerializableExtra("allData");
+        datatModel = (PieChartModel) intent.getSerializableExtra("allData");
 
         title_name_tv.setText(datatModel.title);
         business_name_tv.setText(datatModel.lineOfBussiness);

@@ -1360,9 +1360,9 @@ public class ReturnItineraryDetails extends Fragment {
 
                 } else {
                     Toast.makeText(getActivity(), "Your session is expired, Please! login again", Toast.LENGTH_SHORT).show();
-                    Intent searchVoucher = new Intent(getActivity(), LoginActivity.class);
-                    searchVoucher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    getActivity().startActivity(searchVoucher);
+                    Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
+                    loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    getActivity().startActivity(loginIntent);
                 }
             }
         } catch (
