@@ -59,8 +59,8 @@ class CourierDetailViewModel(application: Application) : AndroidViewModel(applic
             apii = retrofit.create(APIInterface::class.java)
         }
 
-        val repos: Call<String> = apii!!.submitCourierStatus(body,"http://203.0.113.10:8014/FMSAPI/api/Courier/postMyTaskCourierList")
-        repos.enqueue(object : Callback<String> {
+        val statusCall: Call<String> = apii!!.submitCourierStatus(body,"http://203.0.113.10:8014/FMSAPI/api/Courier/postMyTaskCourierList")
+        statusCall.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 refreshing.value = false
                 try {
@@ -91,8 +91,8 @@ class CourierDetailViewModel(application: Application) : AndroidViewModel(applic
             apii = retrofit.create(APIInterface::class.java)
         }
 
-        val repos: Call<String> = apii!!.submitCourierStatus(body,"http://203.0.113.10:8014/FMSAPI/api/Courier/postFMSTeamCourierList")
-        repos.enqueue(object : Callback<String> {
+        val statusCall: Call<String> = apii!!.submitCourierStatus(body,"http://203.0.113.10:8014/FMSAPI/api/Courier/postFMSTeamCourierList")
+        statusCall.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 refreshing.value = false
                 try {
@@ -123,8 +123,8 @@ class CourierDetailViewModel(application: Application) : AndroidViewModel(applic
             apii = retrofit.create(APIInterface::class.java)
         }
 
-        val repos: Call<String> = apii!!.submitCourierStatus(body,"http://203.0.113.10:8014/FMSAPI/api/Courier/postFMSTeamFinalCourierList")
-        repos.enqueue(object : Callback<String> {
+        val statusCall: Call<String> = apii!!.submitCourierStatus(body,"http://203.0.113.10:8014/FMSAPI/api/Courier/postFMSTeamFinalCourierList")
+        statusCall.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 refreshing.value = false
                 try {

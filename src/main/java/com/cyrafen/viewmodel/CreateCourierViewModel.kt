@@ -49,9 +49,9 @@ class CreateCourierViewModel(application: Application) : AndroidViewModel(applic
             apii = retrofit.create(APIInterface::class.java)
         }
 
-        val repos: Call<String> = apii!!.createCourier(body,"http://203.0.113.10:8014/FMSAPI/api/FMSAPI/postCourierList")
+        val createCourierCall: Call<String> = apii!!.createCourier(body,"http://203.0.113.10:8014/FMSAPI/api/FMSAPI/postCourierList")
 
-        repos.enqueue(object : Callback<String> {
+        createCourierCall.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 refreshing.value = false
                 try {

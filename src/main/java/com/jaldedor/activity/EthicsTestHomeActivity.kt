@@ -226,16 +226,16 @@ class EthicsTestHomeActivity : AppCompatActivity() {
         val progressDialog = CommonMethods.progressDialogActivity(this@EthicsTestHomeActivity)
 
         progressDialog.show()
-        val callDeal: Call<List<User>>
+        val userListCall: Call<List<User>>
         var apii: APIInterface? = null
         val retrofit = APIClient.getGsonFMSClient(this@EthicsTestHomeActivity.application)
         if (retrofit != null) {
             apii = retrofit.create(APIInterface::class.java)
         }
-        callDeal = apii!!.getUser(
+        userListCall = apii!!.getUser(
             "http://203.0.113.10:8014/FMSAPI/api/FMSAPI/getUserList"
         )
-        callDeal.enqueue(object : Callback<List<User>> {
+        userListCall.enqueue(object : Callback<List<User>> {
             override fun onResponse(
                 call: Call<List<User>>,
                 response: Response<List<User>>

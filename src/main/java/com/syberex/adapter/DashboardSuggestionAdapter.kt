@@ -23,8 +23,8 @@ class DashboardSuggestionAdapter : RecyclerView.Adapter<DashboardSuggestionAdapt
      * Swaps in the caller's list without notifying; the caller must call a notify method
      * afterwards.
      */
-    fun setIdeaData(companyData1: ArrayList<Idea>) {
-        suggestionList = companyData1
+    fun setIdeaData(ideas: ArrayList<Idea>) {
+        suggestionList = ideas
     }
 
     var sessionManager: SessionManager?=null

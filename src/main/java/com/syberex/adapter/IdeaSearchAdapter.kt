@@ -24,8 +24,8 @@ class IdeaSearchAdapter : RecyclerView.Adapter<IdeaSearchAdapter.MyViewHolder>()
     /**
      * Keeps a reference to the caller's list, not a copy, and triggers no redraw.
      */
-    fun setIdeaData(companyData1: ArrayList<Item>) {
-        suggestionList = companyData1
+    fun setIdeaData(ideas: ArrayList<Item>) {
+        suggestionList = ideas
     }
 
     fun getIdeaData(): ArrayList<Item> {

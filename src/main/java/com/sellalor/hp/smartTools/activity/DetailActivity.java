@@ -379,7 +379,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private void setDialogSave() {
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mView = layoutInflaterAndroid.inflate(R.layout.alert_dialog_layout, null);
-        TextView maybeLater = (TextView) mView.findViewById(R.id.alert_ok_tv);
+        TextView ok_tv = (TextView) mView.findViewById(R.id.alert_ok_tv);
         TextView message_tv=mView.findViewById(R.id.mesg_tv);
 
 
@@ -389,7 +389,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         message_tv.setText("Saved  Succesfully");
-        maybeLater.setOnClickListener(new View.OnClickListener() {
+        ok_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -403,13 +403,13 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private void setDialogcancel() {
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mView = layoutInflaterAndroid.inflate(R.layout.st_alert_dialog_layout, null);
-        TextView maybeLater = (TextView) mView.findViewById(R.id.alert_ok_tv);
+        TextView ok_tv = (TextView) mView.findViewById(R.id.alert_ok_tv);
         LinearLayout logout_layout = (LinearLayout) mView.findViewById(R.id.alert_logOut_layout);
         TextView cancel_tv = (TextView) mView.findViewById(R.id.alert_cancel_tv);
         TextView logOut_tv = (TextView) mView.findViewById(R.id.alert_logOut_tv);
         TextView message_tv=mView.findViewById(R.id.mesg_tv);
 
-        maybeLater.setVisibility(View.GONE);
+        ok_tv.setVisibility(View.GONE);
         logout_layout.setVisibility(View.VISIBLE);
 
 

@@ -50,8 +50,8 @@ class ActionHistoryViewModel(application: Application) :
                 try {
                     // A null body, as on a non-2xx response, makes !! throw. The catch keeps the
                     // previous actionHistoryData, so observers are not notified.
-                    val skillList = response.body()
-                    actionHistoryData.value = skillList!!
+                    val actionHistory = response.body()
+                    actionHistoryData.value = actionHistory!!
                 }catch (ex:Exception){
 
                     ex.printStackTrace()

@@ -34,8 +34,8 @@ public class CameraActivity extends BaseActivity {
         // receives it as is.
         userDetails = (UserDetails)
                 getIntent().getExtras().getSerializable("SERIALIZE_MODEL_KEY");
-        ActivityCameraBinding earningBinding = (ActivityCameraBinding) viewDataBinding;
-        eventHandler = new CameraEventHandler(this,earningBinding,userDetails);
-        earningBinding.setEvent(eventHandler);
+        ActivityCameraBinding cameraBinding = (ActivityCameraBinding) viewDataBinding;
+        eventHandler = new CameraEventHandler(this,cameraBinding,userDetails);
+        cameraBinding.setEvent(eventHandler);
     }
 }
