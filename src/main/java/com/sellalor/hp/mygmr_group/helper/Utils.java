@@ -94,39 +94,38 @@ public class Utils {
 
                                         pref.set("token", response.get("token").toString().trim());
 
-                                        JSONObject response_01 = response.getJSONObject("data");
-                                        pref.set("user_id", response_01.get("id").toString());
-                                        pref.set("employee_code", response_01.get("employeecode").toString());
-                                        pref.set("recordLocator", response_01.get("recordLocator").toString());
-                                        pref.set("profit_center", response_01.get("profitcenter").toString());
-                                        pref.set("permanent_contact", response_01.get("permanentContact").toString());
+                                        JSONObject data = response.getJSONObject("data");
+                                        pref.set("user_id", data.get("id").toString());
+                                        pref.set("employee_code", data.get("employeecode").toString());
+                                        pref.set("recordLocator", data.get("recordLocator").toString());
+                                        pref.set("profit_center", data.get("profitcenter").toString());
+                                        pref.set("permanent_contact", data.get("permanentContact").toString());
 
 
-                                        JSONObject response_02 = response_01.getJSONObject("grade");
-                                        pref.set("grade", response_02.get("organizationGrade").toString());
+                                        JSONObject grade = data.getJSONObject("grade");
+                                        pref.set("grade", grade.get("organizationGrade").toString());
 
-                                        JSONObject response_04 = response_01.getJSONObject("company");
-                                        pref.set("department", response_04.get("companyName").toString());
+                                        JSONObject company = data.getJSONObject("company");
+                                        pref.set("department", company.get("companyName").toString());
 
-                                        if (response_01.isNull("costCenter")) {
+                                        if (data.isNull("costCenter")) {
                                             pref.set("costcenter", "");
 
                                         } else {
 
-                                            JSONObject response_03 = response_01.getJSONObject("costCenter");
-                                            pref.set("costcenter", response_03.get("costcenter").toString());
+                                            JSONObject costCenter = data.getJSONObject("costCenter");
+                                            pref.set("costcenter", costCenter.get("costcenter").toString());
 
 
                                         }
 
-                                        JSONObject response_05 = response_01.getJSONObject("company");
-                                        JSONObject response_06 = response_05.getJSONObject("enterprise");
-                                        pref.set("company_name", response_06.get("name").toString());
-                                        pref.set("contact", response_06.get("contact").toString());
+                                        JSONObject enterprise = company.getJSONObject("enterprise");
+                                        pref.set("company_name", enterprise.get("name").toString());
+                                        pref.set("contact", enterprise.get("contact").toString());
 
 
-                                        JSONObject response_07 = response_01.getJSONObject("currentContact");
-                                        pref.set("location", response_07.get("addressLine1").toString());
+                                        JSONObject currentContact = data.getJSONObject("currentContact");
+                                        pref.set("location", currentContact.get("addressLine1").toString());
 
                                         pref.commit();
                                         pref.apply();
