@@ -268,32 +268,32 @@ public class PiechartDashboad extends AppCompatActivity implements  View.OnClick
                 // getString throws JSONException when a key is absent, and that ends the whole
                 // loop. In that case no counts or chart are shown for this response.
                 JSONObject object = response.getJSONObject(i);
-                String ID = (String) object.getString("ID");
-                String DBID = (String) object.getString("DBID");
-                String ActivityId = (String) object.getString("ActivityId");
-                String moduleId = (String) object.getString("moduleId");
-                String Status = (String) object.getString("Status");
-                String ActivityStatus = (String) object.getString("ActivityStatus");
-                String ListName = (String) object.getString("ListName");
-                String Title = (String) object.getString("Title");
-                String ActualDate = (String) object.getString("ActualDate");
-                String DocumentId = (String) object.getString("DocumentId");
-                String DocumentImageExtension = (String) object.getString("DocumentImageExtension");
-                String EmailId = (String) object.getString("EmailId");
-                String LineOfBussiness = (String) object.getString("LineOfBussiness");
-                String sectorunitsplants = (String) object.getString("sectorunitsplants");
-                String entity = (String) object.getString("entity");
-                String module = (String) object.getString("module");
-                String subprocess = (String) object.getString("subprocess");
-                String startdate = (String) object.getString("startdate");
-                String targetdate = (String) object.getString("targetdate");
-                String frequency = (String) object.getString("frequency");
-                String LoginUserName = (String) object.getString("LoginUserName");
-                String LoginUserEmail = (String) object.getString("LoginUserEmail");
-                String LineOfBussinessTitle = (String) object.getString("LineOfBussinessTitle");
-                String sectorunitsplantsTitle = (String) object.getString("sectorunitsplantsTitle");
-                String Eyear = (String) object.getString("Year");
-                String Emonth = (String) object.getString("Month");
+                String ID = object.getString("ID");
+                String DBID = object.getString("DBID");
+                String ActivityId = object.getString("ActivityId");
+                String moduleId = object.getString("moduleId");
+                String Status = object.getString("Status");
+                String ActivityStatus = object.getString("ActivityStatus");
+                String ListName = object.getString("ListName");
+                String Title = object.getString("Title");
+                String ActualDate = object.getString("ActualDate");
+                String DocumentId = object.getString("DocumentId");
+                String DocumentImageExtension = object.getString("DocumentImageExtension");
+                String EmailId = object.getString("EmailId");
+                String LineOfBussiness = object.getString("LineOfBussiness");
+                String sectorunitsplants = object.getString("sectorunitsplants");
+                String entity = object.getString("entity");
+                String module = object.getString("module");
+                String subprocess = object.getString("subprocess");
+                String startdate = object.getString("startdate");
+                String targetdate = object.getString("targetdate");
+                String frequency = object.getString("frequency");
+                String LoginUserName = object.getString("LoginUserName");
+                String LoginUserEmail = object.getString("LoginUserEmail");
+                String LineOfBussinessTitle = object.getString("LineOfBussinessTitle");
+                String sectorunitsplantsTitle = object.getString("sectorunitsplantsTitle");
+                String Eyear = object.getString("Year");
+                String Emonth = object.getString("Month");
                 // Exactly one model is added per iteration, so datataArrayList.get(i) below is
                 // always the record just read.
                 datataArrayList.add(new PieChartModel(ID, DBID, ActivityId, moduleId, Status, ActivityStatus, ListName, Title,
@@ -404,7 +404,7 @@ public class PiechartDashboad extends AppCompatActivity implements  View.OnClick
             PieChartData pieChartData = new PieChartData(pieData);
             // The centre total is the sum of the five buckets, not response.length(). Unmatched
             // and unparsable records are left out, so 10 records with 2 unmatched show "Total 8".
-            CharSequence pieTitle = String.valueOf("Total\n\n" + (completedListSize + pendingListSize + notSatrtedListSize + delayedListsize + notApplicableListsize));
+            CharSequence pieTitle = "Total\n\n" + (completedListSize + pendingListSize + notSatrtedListSize + delayedListsize + notApplicableListsize);
             pieChartData.setHasCenterCircle(true).setCenterText1(String.valueOf(pieTitle)).setCenterText1FontSize(17).setCenterText1Color(Color.parseColor("#ffffff"));
             pieChartView.setPieChartData(pieChartData);
 
