@@ -231,30 +231,30 @@ public class LoginActivity extends AppCompatActivity {
             if (response.has("status")) {
                 dataObj = optObject(response, "data");
                 SessionManager manager = new SessionManager(LoginActivity.this);
-                switch (response.getString("status").toString()) {
+                switch (response.getString("status")) {
                     case "SUCCESS":
-                        pref.set("token", response.getString("token").toString().trim());
-                        pref.set("user_id", dataObj.optString("id").toString());
+                        pref.set("token", response.getString("token").trim());
+                        pref.set("user_id", dataObj.optString("id"));
                         manager.setUserId(dataObj.optString("id"));
-                        pref.set("employee_code", dataObj.optString("employeecode").toString());
-                        pref.set("divison", dataObj.optString("divName").toString());
-                        pref.set("recordLocator", dataObj.optString("recordLocator").toString());
-                        pref.set("profit_center", dataObj.optString("profitcenter").toString());
-                        pref.set("permanent_contact", dataObj.optString("permanentContact").toString());
-                        pref.set("grade", optObject(dataObj, "grade").optString("organizationGrade").toString());
-                        pref.set("gender", dataObj.optString("gender").toString());
-                        pref.set("department", optObject(dataObj, "company").optString("companyName").toString());
-                        pref.set("GstinNo", dataObj.optString("workLocationGstin").toString());
-                        pref.set("user_email", optObject(dataObj, "currentContact").optString("email").toString());
-                        manager.setUserEmailGMR(optObject(dataObj, "currentContact").optString("email").toString());
+                        pref.set("employee_code", dataObj.optString("employeecode"));
+                        pref.set("divison", dataObj.optString("divName"));
+                        pref.set("recordLocator", dataObj.optString("recordLocator"));
+                        pref.set("profit_center", dataObj.optString("profitcenter"));
+                        pref.set("permanent_contact", dataObj.optString("permanentContact"));
+                        pref.set("grade", optObject(dataObj, "grade").optString("organizationGrade"));
+                        pref.set("gender", dataObj.optString("gender"));
+                        pref.set("department", optObject(dataObj, "company").optString("companyName"));
+                        pref.set("GstinNo", dataObj.optString("workLocationGstin"));
+                        pref.set("user_email", optObject(dataObj, "currentContact").optString("email"));
+                        manager.setUserEmailGMR(optObject(dataObj, "currentContact").optString("email"));
                         if (dataObj.isNull("costCenter")) {
                             pref.set("costcenter", "");
                         } else {
-                            pref.set("costcenter", dataObj.optJSONObject("costCenter").optString("costcenter").toString());
+                            pref.set("costcenter", dataObj.optJSONObject("costCenter").optString("costcenter"));
                         }
-                        pref.set("company_name", optObject(dataObj, "company").optString("companyName").toString());
-                        pref.set("contact", optObject(optObject(dataObj, "company"), "enterprise").optString("contact").toString());
-                        pref.set("location", optObject(dataObj, "worklocation").optString("locationName").toString());
+                        pref.set("company_name", optObject(dataObj, "company").optString("companyName"));
+                        pref.set("contact", optObject(optObject(dataObj, "company"), "enterprise").optString("contact"));
+                        pref.set("location", optObject(dataObj, "worklocation").optString("locationName"));
                         pref.commit();
                         pref.apply();
                         Intent mainIntent = new Intent(LoginActivity.this, MainActivity.class);
