@@ -101,7 +101,7 @@ public class SectorTitlePiechartAdpter extends RecyclerView.Adapter<SectorTitleP
             String sectorTitleName = viewHolder.pcAdpter_title_tv.getText().toString();
             // All three counts stay 0 in this block. The labels read "( 0 )" and the centre total
             // is "0".
-            int compalet = 0, pending = 0, notstated = 0;
+            int completed = 0, pending = 0, notstated = 0;
             ArrayList<String> piechartUnitList = new ArrayList<>();
             ArrayList<String> piechartUnitPendingList = new ArrayList<>();
             ArrayList<String> piechartUnitNotStartedList = new ArrayList<>();
@@ -109,12 +109,12 @@ public class SectorTitlePiechartAdpter extends RecyclerView.Adapter<SectorTitleP
 
             List<SliceValue> values = new ArrayList<>();
 
-            pc_completed_tv.setText("Completed " + "( " + compalet + " )");
+            pc_completed_tv.setText("Completed " + "( " + completed + " )");
             pc_pending_tv.setText("Pending " + "( " + pending + " )");
             pc_progress_tv.setText("Not Started " + "( " + notstated + " )");
 
 
-            values.add(new SliceValue(compalet, context.getColor(R.color.green)));
+            values.add(new SliceValue(completed, context.getColor(R.color.green)));
             values.add(new SliceValue(pending, context.getColor(R.color.pie_red)));
             // The yellow colour comes from the com.syberex resource class, not this app's R.
             values.add(new SliceValue(notstated, context.getColor(com.syberex.R.color.yellow)));
@@ -122,7 +122,7 @@ public class SectorTitlePiechartAdpter extends RecyclerView.Adapter<SectorTitleP
 
             // The total is the sum of the three counts. For example, 3 completed, 2 pending and 1
             // not started give "6".
-            String total = String.valueOf((int) compalet + (int) pending + (int) notstated);
+            String total = String.valueOf(completed + pending + notstated);
 
             data.setHasCenterCircle(true)
                     .setCenterText1(total)
