@@ -33,12 +33,12 @@ public class SessionManager {
     private Context _context;
 
     // Shared pref mode
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Constructor
     public SessionManager(Context context) {
         this._context = context;
-        pref = _context.getSharedPreferences("idea_factory", PRIVATE_MODE);
+        pref = _context.getSharedPreferences(Constants.PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();
         editor.apply();
     }

@@ -7,7 +7,7 @@ public class MySessionManager {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String COMPLETED="completedSize";
     private static final String CURRENT="currentSize";
     private static final String PENDING="pending";
