@@ -40,6 +40,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.utility.CommonMethods
+import com.utility.Constants.IMAGE_MAX_SIZE
 import com.utility.SessionManager
 
 import java.io.ByteArrayOutputStream
@@ -430,7 +431,7 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                     // The scale keeps the aspect ratio and fits the longer side to 1000, so the
                     // first branch below applies. The second scale then halves that from the
                     // original bitmap, so the longer side of the JPEG leaves as 500.
-                    val scale = 1000f / maxOf(bitmap.width, bitmap.height)
+                    val scale = IMAGE_MAX_SIZE.toFloat() / maxOf(bitmap.width, bitmap.height)
                     val decodedBitmap = Bitmap.createScaledBitmap(
                         bitmap,
                         (bitmap.width * scale).toInt(),
@@ -440,7 +441,7 @@ class CreateCourierRequestActivity : AppCompatActivity() {
                     var outputBitmap: Bitmap? = null
                     val height: Int
                     val width: Int
-                    if (1000 >= decodedBitmap.height) {
+                    if (IMAGE_MAX_SIZE >= decodedBitmap.height) {
                         height = decodedBitmap.height
                         width = decodedBitmap.width
                     } else {

@@ -35,6 +35,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.utility.CommonMethods
+import com.utility.Constants.IMAGE_MAX_SIZE
 import com.utility.SessionManager
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -524,7 +525,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                     // The longer side is fitted to 1000, keeping the aspect ratio.
                     // heightStart and widthStart therefore take those sides, and the thumbnail
                     // below comes out with a longer side of 500 in the photo's shape.
-                    val scale = 1000f / maxOf(bitmap!!.width, bitmap.height)
+                    val scale = IMAGE_MAX_SIZE.toFloat() / maxOf(bitmap!!.width, bitmap.height)
                     val scaledBitmap = Bitmap.createScaledBitmap(
                         bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), false
                     )
@@ -532,7 +533,7 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener {
                     val heightStart: Int
                     val widthStart: Int
 
-                    if (scaledBitmap.height <= 1000) {
+                    if (scaledBitmap.height <= IMAGE_MAX_SIZE) {
                         heightStart = scaledBitmap.height
                         widthStart = scaledBitmap.width
                     } else {

@@ -32,6 +32,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.utility.CommonMethods
+import com.utility.Constants.IMAGE_MAX_SIZE
 import com.utility.SessionManager
 
 import java.io.ByteArrayOutputStream
@@ -311,7 +312,7 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
                         // The photo's longer side is fitted to 1000, keeping its aspect ratio, so
                         // bm1 is at most 1000 high and the halving branch gives a longer side of
                         // 500 before the JPEG step.
-                        val scale = 1000f / maxOf(thumbnail.width, thumbnail.height)
+                        val scale = IMAGE_MAX_SIZE.toFloat() / maxOf(thumbnail.width, thumbnail.height)
                         val bm1: Bitmap = Bitmap.createScaledBitmap(
                             thumbnail,
                             (thumbnail.width * scale).toInt(),
@@ -321,7 +322,7 @@ class CreateTownshipComplainActivity : AppCompatActivity(), View.OnClickListener
                         val height: Int = bm1.height
                         val width: Int = bm1.width
                         val bm: Bitmap
-                        if (1000 >= height) {
+                        if (IMAGE_MAX_SIZE >= height) {
                             bm = Bitmap.createScaledBitmap(
                                 thumbnail,
                                 width / 2,

@@ -36,6 +36,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.utility.CommonMethods
+import com.utility.Constants.IMAGE_MAX_SIZE
 import com.utility.SessionManager
 import com.teldatro.model.Location
 import com.teldatro.model.User
@@ -479,8 +480,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
 
             2 -> if (resultCode == Activity.RESULT_OK) {
 
-                val H = 1000
-                val W = 1000
+                val H = IMAGE_MAX_SIZE
 
                 try {
                     var bitmap =
@@ -488,7 +488,7 @@ class CreateVehicleComplainActivity : AppCompatActivity(), View.OnClickListener 
 
                     // This scaled copy keeps the aspect ratio with its longer side at 1000. Its
                     // height therefore never exceeds H, so the first branch runs.
-                    val scale = 1000f / maxOf(bitmap.width, bitmap.height)
+                    val scale = IMAGE_MAX_SIZE.toFloat() / maxOf(bitmap.width, bitmap.height)
                     val resized = Bitmap.createScaledBitmap(
                         bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), false
                     )

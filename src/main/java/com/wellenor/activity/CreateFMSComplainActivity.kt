@@ -37,6 +37,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.utility.CommonMethods
+import com.utility.Constants.IMAGE_MAX_SIZE
 import com.utility.SessionManager
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -508,12 +509,12 @@ class CreateFMSComplainActivity : AppCompatActivity(), View.OnClickListener{
                     var bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
                     // The longer side is fitted to 1000, keeping the aspect ratio, so the first
                     // branch is always taken.
-                    val scale = 1000f / maxOf(bitmap.width, bitmap.height)
+                    val scale = IMAGE_MAX_SIZE.toFloat() / maxOf(bitmap.width, bitmap.height)
                     val resized = Bitmap.createScaledBitmap(
                             bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), false)
                     var imageHeight = 0
                     var imageWidth = 0
-                    if (1000 >= resized.height) {
+                    if (IMAGE_MAX_SIZE >= resized.height) {
                         imageHeight = resized.height
                         imageWidth = resized.width
                     } else {

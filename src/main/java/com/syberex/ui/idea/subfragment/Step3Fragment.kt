@@ -32,6 +32,7 @@ import com.telrizo.ImpactAreaModel
 import com.retrofit.APIClient
 import com.retrofit.APIInterface
 import com.utility.CommonMethods
+import com.utility.Constants.IMAGE_MAX_SIZE
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import okhttp3.MediaType
@@ -478,10 +479,10 @@ class Step3Fragment : Fragment() {
                         )
 
 
-                    var w = if (bitmap.width >= bitmap.height) 1000 else 1000 * bitmap.width / bitmap.height
-                    var h = if (bitmap.width >= bitmap.height) 1000 * bitmap.height / bitmap.width else 1000
+                    var w = if (bitmap.width >= bitmap.height) IMAGE_MAX_SIZE else IMAGE_MAX_SIZE * bitmap.width / bitmap.height
+                    var h = if (bitmap.width >= bitmap.height) IMAGE_MAX_SIZE * bitmap.height / bitmap.width else IMAGE_MAX_SIZE
                     var newbitmap = Bitmap.createScaledBitmap(bitmap, w, h, false)
-                    if (1000 >= newbitmap.height) {
+                    if (IMAGE_MAX_SIZE >= newbitmap.height) {
                         h = newbitmap.height
                         w = newbitmap.width
                     } else {

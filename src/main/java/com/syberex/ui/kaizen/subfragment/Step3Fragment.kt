@@ -32,6 +32,7 @@ import com.syberex.ui.kaizen.SubmitKaizenActivity
 import com.retrofit.APIClient
 import com.retrofit.APIInterface
 import com.utility.CommonMethods
+import com.utility.Constants.IMAGE_MAX_SIZE
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -270,7 +271,7 @@ class Step3Fragment : Fragment() {
 
                     // Target length in pixels of the longer edge of the intermediate bitmap at 254.
                     // Aspect ratio is kept.
-                    val size = 1000
+                    val size = IMAGE_MAX_SIZE
 
                     val sizedBitmap = if (thumbnail.width >= thumbnail.height)
                         Bitmap.createScaledBitmap(thumbnail, size, size * thumbnail.height / thumbnail.width, false)
