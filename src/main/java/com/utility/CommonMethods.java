@@ -12,6 +12,10 @@ import android.net.NetworkInfo;
 import android.view.Window;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import com.dalbenor.model.ComplainItem;
 import com.norlero.model.TownshipComplain;
 import com.syberex.ui.LoginActivity;
@@ -47,6 +51,17 @@ public class CommonMethods {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+        return dialog;
+    }
+
+    /** The progress dialog of a fragment's view, dismissed when that view is destroyed. */
+    public static Dialog progressDialogFragment(Fragment fragment) {
+        Dialog dialog = progressDialogActivity(fragment.requireContext());
+        fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dialog.dismiss();
+            }
+        });
         return dialog;
     }
 

@@ -12,8 +12,6 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -67,11 +65,7 @@ class FMSTeamTaskFragment : Fragment() {
         binding.endDateTv.text = endDate
         // One dialog is shared by every fetch. It is shown through the isRefreshing observer
         // and hidden there or when the view is destroyed.
-        val dialog = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                dialog.dismiss()
-        })
+        val dialog = CommonMethods.progressDialogFragment(this)
         // Observing with viewLifecycleOwner detaches these observers when the view is destroyed,
         // even though the fragment itself lives on.
         viewModel.courierObserver()?.observe(viewLifecycleOwner, Observer {

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.cyrafen.model.Courier
@@ -51,11 +49,7 @@ class MyCourierRequestFragment : Fragment() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        val progressDialog = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progressDialog.dismiss()
-        })
+        val progressDialog = CommonMethods.progressDialogFragment(this)
 
         binding.courierTypeSp.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {

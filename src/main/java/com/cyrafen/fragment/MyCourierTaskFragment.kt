@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.cyrafen.activity.CourierListActivity
@@ -43,11 +41,7 @@ class MyCourierTaskFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(MyCourierTaskViewModel::class.java)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        val progressDialog = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progressDialog.dismiss()
-        })
+        val progressDialog = CommonMethods.progressDialogFragment(this)
 
 
         // Bound to viewLifecycleOwner, so updates stop once the fragment's view is destroyed.

@@ -12,8 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.activity.ComplainListActivity
 import com.dalbenor.activity.FMSHomeActivity
@@ -90,11 +88,7 @@ class FMSMyComplainFragment : Fragment() {
         binding.viewModel = viewModel
 
         (activity as FMSHomeActivity).hidePlusIcon(false)
-        val progressDialog = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progressDialog.dismiss()
-        })
+        val progressDialog = CommonMethods.progressDialogFragment(this)
 
         val myComplain = viewModel.complainListObserver()
 

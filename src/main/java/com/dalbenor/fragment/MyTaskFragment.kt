@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.activity.FMSHomeActivity
 import com.dalbenor.model.ComplainItem
@@ -78,11 +76,7 @@ class MyTaskFragment : Fragment() {
         binding.viewModel = viewModel
         (activity as FMSHomeActivity).hidePlusIcon(false)
 
-        val progressDialog = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progressDialog.dismiss()
-        })
+        val progressDialog = CommonMethods.progressDialogFragment(this)
 
         viewModel.userObserver().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it != null && it.isNotEmpty()) {

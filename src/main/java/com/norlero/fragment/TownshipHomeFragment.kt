@@ -10,8 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.norlero.activity.TownshipComplainListActivity
@@ -70,11 +68,7 @@ class TownshipHomeFragment : Fragment() {
         binding.startDateTv.text = startDate
         binding.endDateTv.text = endDate
 
-        val progressDialog = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progressDialog.dismiss()
-        })
+        val progressDialog = CommonMethods.progressDialogFragment(this)
         viewModel.userObserver().observe(viewLifecycleOwner, Observer {
             try {
                 if (it != null && it.isNotEmpty()) {

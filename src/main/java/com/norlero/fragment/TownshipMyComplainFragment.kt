@@ -12,8 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -81,11 +79,7 @@ class TownshipMyComplainFragment : Fragment() {
         binding.viewModel = viewModel
         (activity as TownshipHomeActivity).hidePlusIcon(false)
 
-        var dialog = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                dialog.dismiss()
-        })
+        var dialog = CommonMethods.progressDialogFragment(this)
 
         viewModel.complainListObserver()?.observe(viewLifecycleOwner, object : Observer<List<TownshipComplain>>{
             override fun onChanged(t: List<TownshipComplain>?) {

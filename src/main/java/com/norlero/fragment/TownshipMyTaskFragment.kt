@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.norlero.activity.TownshipHomeActivity
 import com.norlero.model.TownshipComplain
@@ -74,11 +72,7 @@ class TownshipMyTaskFragment : Fragment() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         (activity as TownshipHomeActivity).hidePlusIcon(false)
-        val builder = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                builder.dismiss()
-        })
+        val builder = CommonMethods.progressDialogFragment(this)
         viewModel.userObserver().observe(viewLifecycleOwner, { list ->
             if (!list.isNullOrEmpty()) {
                 try {

@@ -12,8 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.syberex.R
@@ -67,11 +65,7 @@ class VehicleHomeFragment : Fragment() {
         binding.startDateTv.text = startDate
         binding.endDateTv.text = endDate
 
-        val progress = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progress.dismiss()
-        })
+        val progress = CommonMethods.progressDialogFragment(this)
 
         // Observed with viewLifecycleOwner, like the other observers.
         viewModel.userObserver().observe(viewLifecycleOwner, Observer {

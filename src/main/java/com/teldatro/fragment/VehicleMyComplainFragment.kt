@@ -12,8 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.syberex.R
@@ -75,11 +73,7 @@ class VehicleMyComplainFragment : Fragment() {
 
         // One dialog is shared by every refresh. It is shown while isRefreshing is true and
         // dismissed when it turns false.
-        val progressDialog = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progressDialog.dismiss()
-        })
+        val progressDialog = CommonMethods.progressDialogFragment(this)
         viewModel.complainListObserver()?.observe(viewLifecycleOwner, Observer {
             // A null emission leaves an empty list and does not update the counts or the adapter.
             complainList = ArrayList()

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.syberex.R
@@ -78,11 +76,7 @@ class VehicleMyTaskFragment : Fragment() {
 
         (activity as VehicleHomeActivity).hidePlusIcon(false)
 
-        val progressDialog=CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progressDialog.dismiss()
-        })
+        val progressDialog=CommonMethods.progressDialogFragment(this)
 
         // This observer is tied to the fragment view's lifecycle.
         viewModel.userObserver().observe(viewLifecycleOwner, object :Observer<List<User>>{

@@ -11,8 +11,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.model.ComplainItem
@@ -64,11 +62,7 @@ class FMSHomeFragment : Fragment() {
         binding.startDateTv.text = startDate
         binding.endDateTv.text = endDate
 
-        val progress = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progress.dismiss()
-        })
+        val progress = CommonMethods.progressDialogFragment(this)
 
         // Counts are set before the list is stored so the tiles reflect the latest fetch, and the
         // stored copy is what applyFilter narrows.

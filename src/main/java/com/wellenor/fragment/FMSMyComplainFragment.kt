@@ -12,8 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.model.ComplainItem
@@ -76,11 +74,7 @@ class FMSMyComplainFragment : Fragment() {
         binding.setLifecycleOwner(this)
         binding.viewModel = viewModel
         (activity as WELLENORHomeActivity).hidePlusIcon(false)
-        val progressDialog: Dialog = CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progressDialog.dismiss()
-        })
+        val progressDialog: Dialog = CommonMethods.progressDialogFragment(this)
         viewModel.complainListObserver()?.observe(viewLifecycleOwner, Observer {
             // A null emission leaves an empty list, and the counts and adapter keep their previous
             // values.

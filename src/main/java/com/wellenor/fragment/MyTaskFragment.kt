@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dalbenor.model.ComplainItem
@@ -80,11 +78,7 @@ class MyTaskFragment : Fragment(){
         binding.viewModel=viewModel
         (activity as WELLENORHomeActivity).hidePlusIcon(false)
 
-        val progressDialog= CommonMethods.progressDialogActivity(requireContext())
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY)
-                progressDialog.dismiss()
-        })
+        val progressDialog= CommonMethods.progressDialogFragment(this)
         // Takes the first user whose login name, without its domain prefix, equals the session's
         // pernrNo, ignoring case. That user's ID is stored and the complaint load starts. With no
         // match, userId stays empty.
