@@ -1,9 +1,9 @@
 /*
  * Stand-in for the sign-in service (https://mobapp.company.example/api/Authenticate) and the
  * module-access log (http://203.0.113.10:8092/api/GetUserModuleAccess/...), which can't be reached.
- * Written from LoginActivity and HomeViewAdpter: Authenticate checks the Base64 id and password
- * against the stored users (PernrNo, Password); the log stores every tile tap in moduleAccessLog and
- * answers "True" when moduleGrants grants the module to the user.
+ * Written from LoginActivity, the Idea Factory's LoginViewModel and HomeViewAdpter: Authenticate
+ * checks the Base64 id and password against the stored users (PernrNo, Password); the log stores
+ * every tile tap in moduleAccessLog and answers "True" when moduleGrants grants the module to the user.
  */
 package backend;
 

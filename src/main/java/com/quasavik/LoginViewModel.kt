@@ -3,6 +3,7 @@ package com.quasavik
 import android.annotation.SuppressLint
 import android.app.Application
 import android.net.Uri
+import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -17,6 +18,11 @@ import com.syberex.ui.model.User
 import com.retrofit.APIClient
 import com.retrofit.APIInterface
 import com.utility.SessionManager
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -53,12 +59,39 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         }else if(pass.isEmpty()){
             Toast.makeText(getApplication(), "Password is required!", Toast.LENGTH_SHORT).show()
         } else {
-            getToken(email, pass)
+            authenticate(email, pass)
         }
         Log.d("Credential", "Email: $email")
     }
 
     fun isRefreshing() = refreshing
+
+    /** Checks the ID and password with the company sign-in, as the app's login does; on success, the token. */
+    fun authenticate(email_str: String, password_str: String) {
+        val mail = if (email_str.contains("@")) email_str else "${email_str}@company.example"
+        val json = JSONObject()
+        json.put("name", Base64.encodeToString(mail.toByteArray(), Base64.DEFAULT))
+        json.put("password", Base64.encodeToString(password_str.toByteArray(), Base64.DEFAULT))
+        val body = RequestBody.create(MediaType.parse("application/json"), json.toString())
+        refreshing.value = true
+        val apii = APIClient.getScalarFMSClient(getApplication()).create(APIInterface::class.java)
+        apii.authenticate(body, "https://mobapp.company.example/api/Authenticate").enqueue(object : Callback<String> {
+            override fun onResponse(call: Call<String>, response: Response<String>) {
+                refreshing.value = false
+                val status = try { JSONObject(response.body()!!).optString("status") } catch (e: Exception) { "" }
+                if (status == "success") {
+                    getToken(email_str, password_str)
+                } else {
+                    Toast.makeText(getApplication(), "Login failed!", Toast.LENGTH_SHORT).show()
+                }
+            }
+
+            override fun onFailure(call: Call<String>, t: Throwable) {
+                refreshing.value = false
+                Toast.makeText(getApplication(), "Login failed!", Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
 
     @SuppressLint("CheckResult")
     fun getToken(email_str: String, password_str: String) {

@@ -105,6 +105,10 @@ public interface APIInterface {
     @POST("login")
     Call<String> login(@Body RequestBody body);
 
+    /** The company sign-in (Base64 name and password), which the app's login checks first. */
+    @POST
+    Call<String> authenticate(@Body RequestBody body, @Url String url);
+
     // Idea / kaizen (Syberex) web API
 
     @POST

@@ -53,11 +53,11 @@ public class LoginAndHomeTest extends SyberexTest {
         withText(content, "Login").performClick();
         assertEquals("Password is required!", ShadowToast.getTextOfLatestToast());
 
-        // No such user in Graph: the token is issued, the user lookup is refused, no dashboard.
-        ((EditText) fields.get(0)).setText("99999");
+        // A wrong password: the company sign-in refuses it, no token is asked for, no dashboard.
         ((EditText) fields.get(1)).setText("secret");
         withText(content, "Login").performClick();
-        waitUntil(() -> new SessionManager(login).getAccessToken() != null && !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> "Login failed!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", new SessionManager(login).getAccessToken());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
     }

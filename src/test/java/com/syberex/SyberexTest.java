@@ -39,13 +39,13 @@ public abstract class SyberexTest extends AppTest {
 
     protected ActivityController<DashboardActivity> dashboard;
 
-    /** Signs in on LoginActivity with the employee id and opens the dashboard it starts. */
+    /** Signs in on LoginActivity with the employee id and his password, and opens the dashboard it starts. */
     protected DashboardActivity signIn(String employeeId) throws Exception {
         new SessionManager(RuntimeEnvironment.getApplication()).setPernrNo(employeeId);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         List<View> fields = all(login.findViewById(android.R.id.content), v -> v instanceof EditText);
         ((EditText) fields.get(0)).setText(employeeId);
-        ((EditText) fields.get(1)).setText("secret");
+        ((EditText) fields.get(1)).setText(employeeId.equals(IDEATOR) ? "Asha@2026" : "Vikram@2026");
         withText(login.findViewById(android.R.id.content), "Login").performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent intent = shadowOf(login).getNextStartedActivity();

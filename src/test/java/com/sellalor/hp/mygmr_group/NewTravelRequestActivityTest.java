@@ -35,6 +35,13 @@ public class NewTravelRequestActivityTest extends AppTest {
 
     @Test
     public void aOneWayRequestIsSubmittedAndListedInUpcoming() throws Exception {
+        // a request left with a destination row added: its row stays out of the next one
+        NewTravelRequestActivity left = ReturnItineraryRequestTest.newRequest();
+        tab(left, 3).findViewById(R.id.checked_oneway).performClick();
+        tab(left, 2).findViewById(R.id.checked_multipledestination).performClick();
+        tab(left, 2).findViewById(R.id.img_addFeilds).performClick();
+        letLayoutRun();
+
         TravelingRequestActivity trips = TravelingRequestActivityTest.openTrips();
         trips.findViewById(R.id.new_request_tv).performClick();
         NewTravelRequestActivity wizard = Robolectric.buildActivity(NewTravelRequestActivity.class,
@@ -93,6 +100,7 @@ public class NewTravelRequestActivityTest extends AppTest {
         assertEquals(6, server.count("trips"));
         JsonObject trip = server.records("trips").get(5).getAsJsonObject();
         assertEquals("Training", trip.get("purposeOfTravel").getAsString());
+        assertEquals(1, trip.getAsJsonArray("maCityPairs").size());
         JsonObject leg = trip.getAsJsonArray("maCityPairs").get(0).getAsJsonObject();
         assertEquals("15/09/2030", leg.get("startDate").getAsString());
         assertEquals("12:30", leg.get("startTime").getAsString());

@@ -43,6 +43,12 @@ public class ReturnItineraryRequestTest extends AppTest {
 
     @Test
     public void aRoundTripWithCashAdvanceIsListedInUpcomingAndItsSummaryShowsTheReturn() throws Exception {
+        // a request left with a destination row added: its row stays out of the next one
+        View left = returnTab(newRequest());
+        left.findViewById(R.id.checked_multipledestination).performClick();
+        left.findViewById(R.id.ivOnwardTripAdd).performClick();
+        letLayoutRun();
+
         NewTravelRequestActivity wizard = newRequest();
         View trip = returnTab(wizard);
         onwardLeg(trip, 1, 2, 2);
@@ -94,6 +100,14 @@ public class ReturnItineraryRequestTest extends AppTest {
         pickFareClass(trip.findViewById(R.id.spinner_fareclassReturn), 1);
         trip.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please! Return  Enter Time", ShadowToast.getTextOfLatestToast());
+        pickTime(trip.findViewById(R.id.ed_returnTime), 18, 0);
+        // another travel mode clears the fare class picked for the first
+        Spinner onwardClass = trip.findViewById(R.id.spinner_fareclassOnward);
+        select(trip.findViewById(R.id.spinner_travelmode), 2);
+        waitUntil(() -> onwardClass.getCount() == 3 && onwardClass.getSelectedItemPosition() == 0);
+        letLayoutRun();
+        trip.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please!  Select  Fare Class", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.count("trips"));
     }
 
@@ -104,6 +118,14 @@ public class ReturnItineraryRequestTest extends AppTest {
         View onward = tab(wizard, 2);
         Spinner mode = onward.findViewById(R.id.spinner_travelmode);
         waitUntil(() -> ((Spinner) onward.findViewById(R.id.spinner_Onwardorigin)).getCount() == 5 && mode.getCount() == 4);
+        onward.findViewById(R.id.checked_multipledestination).performClick();
+        // rows dropped by a switch to Round Trip and back
+        onward.findViewById(R.id.img_addFeilds).performClick();
+        onward.findViewById(R.id.img_addFeilds).performClick();
+        letLayoutRun();
+        onward.findViewById(R.id.checked_roundtrip).performClick();
+        letLayoutRun();
+        tab(wizard, 3).findViewById(R.id.checked_oneway).performClick();
         onward.findViewById(R.id.checked_multipledestination).performClick();
         onward.findViewById(R.id.img_addFeilds).performClick();
         onward.findViewById(R.id.img_addFeilds).performClick();
@@ -146,12 +168,38 @@ public class ReturnItineraryRequestTest extends AppTest {
         waitUntil(() -> TravelingRequestActivityTest.count(upcoming) == 3);
         assertTrue(texts(TravelingRequestActivityTest.row(upcoming, 2)).containsAll(
                 List.of(stored.get("tripNumber").getAsString(), "New Delhi", "Mumbai")));
+
+        // modified on its Onward tab, it shows a row for each leg after the first and goes back as it was
+        SummaryActivity summary = TravelingRequestActivityTest.summary(upcoming, 2);
+        summary.findViewById(R.id.modifyTxt).performClick();
+        NewTravelRequestActivity modify = Robolectric.buildActivity(NewTravelRequestActivity.class,
+                shadowOf(summary).getNextStartedActivity()).setup().get();
+        tab(modify, 0).findViewById(R.id.btn_next).performClick();
+        ((ViewPager) modify.findViewById(R.id.pager)).setCurrentItem(2);
+        View again = tab(modify, 2);
+        Spinner fareClass = again.findViewById(R.id.spinner_fareclass);
+        waitUntil(() -> fareClass.getSelectedItemPosition() == 1);
+        letLayoutRun();
+        ListView legRows = again.findViewById(R.id.lv_nonscroll_list);
+        assertEquals(2, legRows.getChildCount());
+        again.findViewById(R.id.submit_button).performClick();
+        waitUntil(() -> shadowOf(modify).peekNextStartedActivity() != null);
+        JsonArray sentBack = server.records("trips").get(5).getAsJsonObject().getAsJsonArray("maCityPairs");
+        assertEquals(3, sentBack.size());
+        assertLeg(sentBack, 2, "Hyderabad", "Bengaluru", "05/10/2030", "AC 2 Tier");
     }
 
     @Test
     public void aMultiCityRequestOnTheReturnTabSendsTheRowsAddedWithPlus() throws Exception {
         NewTravelRequestActivity wizard = newRequest();
         View trip = returnTab(wizard);
+        trip.findViewById(R.id.checked_multipledestination).performClick();
+        // rows dropped by a switch to Round Trip and back
+        trip.findViewById(R.id.ivOnwardTripAdd).performClick();
+        trip.findViewById(R.id.ivOnwardTripAdd).performClick();
+        letLayoutRun();
+        trip.findViewById(R.id.checked_roundtrip).performClick();
+        letLayoutRun();
         trip.findViewById(R.id.checked_multipledestination).performClick();
         trip.findViewById(R.id.ivOnwardTripAdd).performClick();
         trip.findViewById(R.id.ivOnwardTripAdd).performClick();
@@ -226,6 +274,11 @@ public class ReturnItineraryRequestTest extends AppTest {
         pickDate(back.findViewById(R.id.ed_return2Date), 2030, 6, 13);
         pickTime(back.findViewById(R.id.ed_returnTime), 20, 0);
         select(trip.findViewById(R.id.spinner_Onwarddestination), 2);
+        // the added onward row's fare class unpicked: the submit names it
+        select(onward.findViewById(R.id.spinner_fareclass_onwards), 0);
+        trip.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please!  Select  Fare Class", ShadowToast.getTextOfLatestToast());
+        select(onward.findViewById(R.id.spinner_fareclass_onwards), 1);
         trip.findViewById(R.id.btn_submit).performClick();
 
         submitted(wizard);

@@ -21,6 +21,7 @@ import com.sellalor.hp.smartTools.activity.SToolsLandingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -176,7 +177,8 @@ public class TimeCardLeavesEventsTest extends AppTest {
     @Test
     public void theEventsTabLogsItsAccessAndListsTheEvents() throws Exception {
         signIn("Vikram Singh", "10002", "vikram.singh@mail.example");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         home.findViewById(R.id.home_events_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = home.findViewById(R.id.recycler_view);
@@ -185,6 +187,12 @@ public class TimeCardLeavesEventsTest extends AppTest {
         assertEquals("Blood Donation Camp", texts(list.getChildAt(1)).get(0));
         assertEquals("Events", server.records("moduleAccessLog").get(0).getAsJsonObject().get("ModuleName").getAsString());
         assertEquals("10002", server.records("moduleAccessLog").get(0).getAsJsonObject().get("UserPerner").getAsString());
+
+        // the phone turned: the restored tab lists the events again
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView turned = controller.get().findViewById(R.id.recycler_view);
+        waitUntil(() -> turned.getAdapter() != null && turned.getChildCount() == 2);
     }
 
     @Test

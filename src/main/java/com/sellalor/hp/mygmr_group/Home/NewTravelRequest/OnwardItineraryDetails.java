@@ -180,7 +180,7 @@ public class OnwardItineraryDetails extends Fragment {
                     cbMultiCityTrip.setChecked(true);
                     segment="M";
                     ll_add.setVisibility(View.VISIBLE);
-                    for (int i = 0; i < singleton.citylJsonArray.length(); i++) {
+                    for (int i = 1; i < singleton.citylJsonArray.length(); i++) {
                         nonScrollListView.setVisibility(View.VISIBLE);
                         JSONObject j1 = singleton.citylJsonArray.getJSONObject(i);
                         String startDate2 = j1.getString("startDate");
@@ -215,6 +215,7 @@ public class OnwardItineraryDetails extends Fragment {
         } else {
             cbOneWayTrip.setChecked(true);
             segment="O";
+            singleton.globalJsonArray = new JSONArray();
         }
         ll_add.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -391,6 +392,7 @@ public class OnwardItineraryDetails extends Fragment {
                 viewPager.setCurrentItem(3);
                 ll_add.setVisibility(View.GONE);
                 list.clear();
+                if (onwardAdaptor != null) onwardAdaptor.notifyDataSetChanged();
                 countVar = 0;
                 cbReturnTrip.setChecked(false);
                 cbMultiCityTrip.setChecked(false);

@@ -132,7 +132,8 @@ public class ReturnItineraryDetails extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        singleton.jsonArrayOrigin = new JSONArray();
+        singleton.jsonArrayDestination = new JSONArray();
     }
 
     @Override
@@ -417,6 +418,7 @@ public class ReturnItineraryDetails extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
                     fareClassStrOnward = "";
+                    fareClassNumOnward = 0;
                 } else {
                     fareClassStrOnward = fareClassArrayListCode.get(position);
                     fareClassNumOnward = Integer.parseInt(fareClassStrOnward);
@@ -592,6 +594,7 @@ public class ReturnItineraryDetails extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
                     fareClassStrReturn= "";
+                    fareClassNumReturn = 0;
                 } else {
                     fareClassStrReturn= fareClassArrayListCodeReturn.get(position);
                     fareClassNumReturn = Integer.parseInt(fareClassStrReturn);
@@ -810,6 +813,7 @@ public class ReturnItineraryDetails extends Fragment {
                     segment="R";
                     if (list.size() > 0) {
                         list.clear();
+                        if (returnAdaptor != null) returnAdaptor.notifyDataSetChanged();
                     }
                     countVar = 0;
                 }
@@ -1601,9 +1605,9 @@ public class ReturnItineraryDetails extends Fragment {
                                                                         if ((!destination.equals(""))) {
                                                                             if (!(travelMode.equals("")))
                                                                             {
-                                                                                if (!(byCompany.equals("")))
+                                                                                if (!(byCompany.equals("") || byCompany.equals("0")))
                                                                                 {
-                                                                                    if (!(fareclaas.equals("")))
+                                                                                    if (!(fareclaas.equals("") || fareclaas.equals("0")))
                                                                                     {
                                                                                         if (!(startDate.equals("")))
                                                                                         {

@@ -71,6 +71,7 @@ public class EventsFragment extends Fragment {
         recycler_view.setLayoutManager(linearLayoutManager);
         eventsList = new ArrayList<>();
         pref = new Preferences(getActivity());
+        isVisible = getUserVisibleHint();
 
 
         //transaction call for Activity Track
