@@ -236,8 +236,8 @@ class GraphApi implements BackendServer.Module {
     }
 
     /**
-     * An expert step of an idea as ApprovalWorkflowList holds it. IsPending is "Yes" once the
-     * expert has acted (the app shows "Yes" as Completed); ActionStatus is the time he acted.
+     * An expert step of an idea as ApprovalWorkflowList holds it. IsPending is "Yes" until the
+     * expert has acted; then ActionStatus is his decision and Modified the time he acted.
      */
     private static JsonObject approvalStep(BackendServer server, int id, JsonObject idea, JsonObject step) {
         boolean acted = !BackendServer.str(step, "ActedOn").isEmpty();
@@ -245,9 +245,10 @@ class GraphApi implements BackendServer.Module {
         fields.addProperty("Title", BackendServer.str(idea, "Title") + " - " + BackendServer.str(step, "ExpertType"));
         fields.addProperty("CustomIdeaFormIDLookupId", BackendServer.str(idea, "Id"));
         fields.addProperty("Status", BackendServer.str(step, "Status"));
-        fields.addProperty("IsPending", acted ? "Yes" : "No");
+        fields.addProperty("IsPending", acted ? "No" : "Yes");
         fields.addProperty("Remarks", BackendServer.str(step, "Comment"));
-        fields.addProperty("ActionStatus", BackendServer.str(step, "ActedOn"));
+        fields.addProperty("ActionStatus", acted ? BackendServer.str(step, "Status") : "");
+        fields.addProperty("Modified", BackendServer.str(step, "ActedOn"));
         fields.addProperty("SectorLookupId", BackendServer.str(idea, "Sector"));
         fields.addProperty("BusinessLookupId", BackendServer.str(idea, "Business"));
         fields.addProperty("DepartmentLookupId", BackendServer.str(idea, "Departments"));

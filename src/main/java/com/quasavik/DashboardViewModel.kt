@@ -45,11 +45,13 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
                     loginData.value = response.body()!!
                 }catch (e: Exception){
                     e.printStackTrace()
+                    loginData.value = null
                 }
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 refreshing.value = false
+                loginData.value = null
             }
         })
     }

@@ -40,7 +40,7 @@ class EmailServiceBotActivity : AppCompatActivity() {
     private lateinit var monthMenu: PowerMenu
 
     /**
-     * Empty until a service button is tapped; postMail passes it as is.
+     * Empty until a service button is tapped; postMail adds the picked month and year.
      */
     var subject: String = ""
 
@@ -132,9 +132,8 @@ class EmailServiceBotActivity : AppCompatActivity() {
 
             binding.yearTimeTv.text = CommonMethods.getOnlyChatTime(System.currentTimeMillis())
 
-            // postMail sends only this fixed code; the year and month picked later are not part of
-            // it.
-            subject = "TIMECARDMar2022"
+            // postMail adds the picked month's first three letters and the year, e.g. "TIMECARDMar2022".
+            subject = "TIMECARD"
 
             binding.selectedServiceTv.text = "Time Card"
 
@@ -156,7 +155,7 @@ class EmailServiceBotActivity : AppCompatActivity() {
 
             binding.yearTimeTv.text = CommonMethods.getOnlyChatTime(System.currentTimeMillis())
 
-            subject = "PayslipFeb2021"
+            subject = "Payslip"
 
             binding.selectedServiceTv.text = "Pay Slip"
 
@@ -191,7 +190,7 @@ class EmailServiceBotActivity : AppCompatActivity() {
 
             binding.yearTimeTv.text = CommonMethods.getOnlyChatTime(System.currentTimeMillis())
 
-            subject = "YTD2018"
+            subject = "YTD"
 
             binding.selectedServiceTv.text = "YTD Statement"
 
@@ -280,7 +279,7 @@ class EmailServiceBotActivity : AppCompatActivity() {
         if (!mailPosted && CommonMethods.isInternetConnected(this)) {
 
             mailPosted = true
-            viewModel.submitMailService(subject)
+            viewModel.submitMailService(subject + binding.selectedMonthTv.text.take(3) + binding.selectedYearTv.text)
         }
     }
 

@@ -47,7 +47,7 @@ public class EmailServiceBotActivityTest extends AppTest {
         letTimePass(4);
         assertEquals(1, server.count("outbox"));
         JsonObject mail = server.records("outbox").get(0).getAsJsonObject();
-        assertEquals("TIMECARDMar2022", mail.get("MailSubject").getAsString());
+        assertEquals("TIMECARDMar2021", mail.get("MailSubject").getAsString());
         assertEquals("jane.doe@mail.example", mail.get("ToUsersMail").getAsString());
         assertEquals("Hi", mail.get("MailBody").getAsString());
 
@@ -96,7 +96,7 @@ public class EmailServiceBotActivityTest extends AppTest {
         waitUntil(() -> bot.findViewById(R.id.thanks_lay).isShown());
         letTimePass(4);
         assertEquals(1, server.count("outbox"));
-        assertEquals("YTD2018", server.records("outbox").get(0).getAsJsonObject().get("MailSubject").getAsString());
+        assertEquals("YTD2020", server.records("outbox").get(0).getAsJsonObject().get("MailSubject").getAsString());
     }
 
     @Test

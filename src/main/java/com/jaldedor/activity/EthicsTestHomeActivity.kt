@@ -316,7 +316,7 @@ class EthicsTestHomeActivity : AppCompatActivity() {
             ) {
                 progressDialog.dismiss()
 
-                val responseData = response.body()!!
+                val responseData = response.body().orEmpty()
 
                 if (responseData.isNotEmpty()) {
                     var noOfAttempts = responseData[0].noofattempts

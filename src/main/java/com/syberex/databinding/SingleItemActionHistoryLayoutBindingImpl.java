@@ -133,11 +133,13 @@ public class SingleItemActionHistoryLayoutBindingImpl extends SingleItemActionHi
             String activityStatus = null;
             String remarks = null;
             String actionStatus = null;
+            String modified = null;
             if (fields != null) {
                 status = fields.getStatus();
                 activityStatus = fields.getActivityStatus();
                 remarks = fields.getRemarks();
                 actionStatus = fields.getActionStatus();
+                modified = fields.getModified();
             }
 
             UserX user = null;
@@ -150,7 +152,7 @@ public class SingleItemActionHistoryLayoutBindingImpl extends SingleItemActionHi
             ideaStatusText = "Idea Status : " + status;
             activityStatusText = "Activity Status : " + activityStatus;
             remarkText = "Remark : " + remarks;
-            String formattedTimeZone = CommonMethods.getFormattedTimeZone(actionStatus);
+            String formattedTimeZone = CommonMethods.getFormattedTimeZone(modified);
             actionStatusText = "Action Status : " + actionStatus;
 
             String displayName = null;

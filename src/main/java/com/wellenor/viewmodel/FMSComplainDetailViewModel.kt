@@ -134,17 +134,17 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
                 refreshing.value = false
                 try {
                     val jsonResponse = response.body()
-                    updateData.value = jsonResponse!!
+                    feedbackData.value = jsonResponse!!
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    updateData.value = null
+                    feedbackData.value = null
                 }
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 refreshing.value = false
-                updateData.value = null
+                feedbackData.value = null
             }
         })
     }
@@ -166,17 +166,17 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
                 refreshing.value = false
                 try {
                     val jsonResponse = response.body()
-                    updateData.value = jsonResponse!!
+                    assigneeData.value = jsonResponse!!
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    updateData.value = null
+                    assigneeData.value = null
                 }
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 refreshing.value = false
-                updateData.value = null
+                assigneeData.value = null
             }
         })
     }
@@ -202,6 +202,7 @@ class FMSComplainDetailViewModel(application: Application) : AndroidViewModel(ap
                     val statusCode = response.code()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    userData.value = null
                 }
             }
         })

@@ -57,11 +57,13 @@ class FMSHomeViewModel(application: Application) : AndroidViewModel(application)
                     complainListData.value = jsonResponse
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    complainListData.value = null
                 }
             }
 
             override fun onFailure(call: Call<List<ComplainItem>?>, t: Throwable) {
                 refreshing.value = false
+                complainListData.value = null
             }
         })
     }

@@ -47,8 +47,8 @@ class IdeaListActivity : AppCompatActivity() {
                     val ideaList: MutableList<Idea> = java.util.ArrayList()
                     // "total" skips status filtering and shows every received idea.
                     if (from.equals("total")) {
-                        // The received list itself is reversed in place
-                        val allIdeas = ideaItems as java.util.ArrayList<Idea>
+                        // A copy is reversed, so a list delivered again keeps its order
+                        val allIdeas = java.util.ArrayList(ideaItems)
                         allIdeas.reverse()
                         this.viewModel.setIdeaAdapterData(allIdeas)
                     }else {

@@ -24,6 +24,7 @@ public class WebViewFragment  extends AppCompatActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
 
 
         rr_back = (RelativeLayout) findViewById(R.id.rr_back);

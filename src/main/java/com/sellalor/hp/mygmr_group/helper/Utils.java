@@ -30,8 +30,7 @@ public class Utils {
         pref = new Preferences(mContext);
         if(!"".equals(pref.get("email"))){
 
-           String mm= Hit_LoginApi(pref.get("email"));
-            Toast.makeText(mContext,mm,0).show();
+           Hit_LoginApi(mContext, pref.get("email"));
         }else {
             value=false;
         }
@@ -41,8 +40,9 @@ public class Utils {
 
 
 
-    // The request is asynchronous, so this returns the result of the previous login attempt.
-    private static String Hit_LoginApi(String  tempemail) {
+    // The request is asynchronous: its result is shown when the reply comes, and the value
+    // returned is that of the previous login attempt.
+    private static String Hit_LoginApi(final Context mContext, String  tempemail) {
 
         String url = "http://203.0.113.10/api/travel/GetLogin/?loginId=" + Uri.encode(tempemail) + "&domain=localhost&enterpriseName=GMR#";
 
@@ -72,6 +72,7 @@ public class Utils {
                         public void onResponse(JSONObject response) {
 
                             parse_Json(response);
+                            Toast.makeText(mContext, Login_Response, 0).show();
 
                         }
 
@@ -177,6 +178,7 @@ public class Utils {
                                 Log.e("onError errorDetail", error.getErrorDetail());
 
                             }
+                            Toast.makeText(mContext, Login_Response, 0).show();
                         }
                     });
 

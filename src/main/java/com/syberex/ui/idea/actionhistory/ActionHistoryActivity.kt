@@ -30,7 +30,7 @@ class ActionHistoryActivity : AppCompatActivity() {
         viewModel.actionHistoryObserver()?.observe(this, Observer {
             if(it!=null){
                 var array = ArrayList<Item>()
-                for (i in it.items!!.indices) {
+                for (i in it.items.orEmpty().indices) {
                     if(it.items!![i]?.fields?.customIdeaFormIDLookupId == id){
                         array.add(it.items!![i]!!)
                     }

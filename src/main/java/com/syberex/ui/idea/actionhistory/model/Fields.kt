@@ -64,11 +64,11 @@ data class Fields(
     @SerializedName("_UIVersionString")
     var uIVersionString: String = ""
 ) {
-    /** "yes" in any case gives "Completed"; anything else, "" included, gives "Pending". */
+    /** "yes" in any case gives "Pending"; anything else, "" included, gives "Completed". */
     val activityStatus: String
         get() = if (isPending.equals("yes", ignoreCase = true)) {
-            "Completed"
-        } else {
             "Pending"
+        } else {
+            "Completed"
         }
 }
