@@ -40,9 +40,8 @@ public class Utils {
 
 
 
-    // The request is asynchronous: its result is shown when the reply comes, and the value
-    // returned is that of the previous login attempt.
-    private static String Hit_LoginApi(final Context mContext, String  tempemail) {
+    // The request is asynchronous: its result is shown when the reply comes.
+    private static void Hit_LoginApi(final Context mContext, String  tempemail) {
 
         String url = "http://203.0.113.10/api/travel/GetLogin/?loginId=" + Uri.encode(tempemail) + "&domain=localhost&enterpriseName=GMR#";
 
@@ -183,7 +182,6 @@ public class Utils {
                     });
 
 
-        return  Login_Response;
     }
 
 
